@@ -1,0 +1,20 @@
+package com.pelreno.lemuroid.app
+
+import com.pelreno.lemuroid.lib.injection.PerApp
+import dagger.Component
+import dagger.android.AndroidInjector
+
+/**
+ * PerApp bindings live once for the whole process.
+ */
+@PerApp
+@Component(
+)
+interface LemuroidApplicationComponent : AndroidInjector<LemuroidApplication> {
+
+    /**
+     * Supplies create(), which applicationInjector calls with the application.
+     */
+    @Component.Builder
+    abstract class Builder : AndroidInjector.Builder<LemuroidApplication>()
+}

@@ -1,0 +1,54 @@
+package com.pelreno.lemuroid.app;
+
+import com.pelreno.lemuroid.lib.saves.StatesManager;
+import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
+
+import f.b.c_2;
+import f.b.f_2;
+
+import i.a.a;
+
+/**
+ * Builds a StatesManager through the companion module from a DirectoriesManager. It has the same
+ * shape as the saves factory but is a separate binding with its own type.
+ */
+public final class LemuroidApplicationModule_Companion_StatesManagerFactory implements c_2<StatesManager> {
+  private final LemuroidApplicationModule.Companion module;
+
+  private final a<DirectoriesManager> directoriesManagerProvider;
+
+  public LemuroidApplicationModule_Companion_StatesManagerFactory(
+      LemuroidApplicationModule.Companion module,
+      a<DirectoriesManager> directoriesManagerProvider) {
+    this.module = module;
+    this.directoriesManagerProvider = directoriesManagerProvider;
+  }
+
+  @Override
+  public StatesManager get() {
+    return provideInstance(module, directoriesManagerProvider);
+  }
+
+  public static LemuroidApplicationModule_Companion_StatesManagerFactory create(
+      LemuroidApplicationModule.Companion module,
+      a<DirectoriesManager> directoriesManagerProvider) {
+    return new LemuroidApplicationModule_Companion_StatesManagerFactory(module, directoriesManagerProvider);
+  }
+
+  /**
+   * The DirectoriesManager is resolved first, and only then is statesManager invoked.
+   */
+  public static StatesManager provideInstance(LemuroidApplicationModule.Companion module,
+      a<DirectoriesManager> directoriesManagerProvider) {
+    return proxyStatesManager(module, directoriesManagerProvider.get());
+  }
+
+  public static StatesManager proxyStatesManager(LemuroidApplicationModule.Companion instance,
+      DirectoriesManager directoriesManager) {
+    StatesManager statesManager = instance.statesManager(directoriesManager);
+    // statesManager is not @Nullable, and the message passed here states that a null result breaks
+    // that contract.
+    f_2.b(statesManager, "Cannot return null from a non-@Nullable @Provides method");
+    return statesManager;
+  }
+}

@@ -1,0 +1,25 @@
+package com.pelreno.lemuroid.app;
+
+import com.pelreno.lemuroid.app.mobile.feature.game.GameActivity;
+import com.pelreno.lemuroid.lib.injection.PerActivity;
+
+import dagger.android.b;
+
+/**
+ * The private constructor keeps this class from being instantiated or subclassed from outside. It
+ * only carries the binding declaration.
+ */
+public abstract class LemuroidApplicationModule_GameActivity {
+  private LemuroidApplicationModule_GameActivity() {}
+
+  abstract b.b_2<?> bindAndroidInjectorFactory(
+      GameActivitySubcomponent.Builder builder);
+
+  @PerActivity
+  public interface GameActivitySubcomponent extends b {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends b.a<GameActivity> {}
+  }
+}

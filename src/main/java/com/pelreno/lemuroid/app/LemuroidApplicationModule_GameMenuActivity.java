@@ -1,0 +1,25 @@
+package com.pelreno.lemuroid.app;
+
+import com.pelreno.lemuroid.app.mobile.feature.gamemenu.GameMenuActivity;
+import com.pelreno.lemuroid.lib.injection.PerActivity;
+
+import dagger.android.b;
+
+/**
+ * The private constructor prevents instantiation and outside subclassing. The class only holds the
+ * abstract binding declaration.
+ */
+public abstract class LemuroidApplicationModule_GameMenuActivity {
+  private LemuroidApplicationModule_GameMenuActivity() {}
+
+  abstract b.b_2<?> bindAndroidInjectorFactory(
+      GameMenuActivitySubcomponent.Builder builder);
+
+  @PerActivity
+  public interface GameMenuActivitySubcomponent extends b {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends b.a<GameMenuActivity> {}
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelreno.lemuroid.app;
+
+import android.content.Context;
+
+import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
+
+import f.b.c_2;
+import f.b.f_2;
+
+import i.a.a;
+
+/**
+ * Builds the GamePadManager from a Context. The gamepad settings preferences factory takes this
+ * type as input.
+ */
+public final class LemuroidApplicationModule_GamepadsManagerFactory implements c_2<GamePadManager> {
+  private final a<Context> contextProvider;
+
+  public LemuroidApplicationModule_GamepadsManagerFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GamePadManager get() {
+    return provideInstance(contextProvider);
+  }
+
+  public static LemuroidApplicationModule_GamepadsManagerFactory create(
+      a<Context> contextProvider) {
+    return new LemuroidApplicationModule_GamepadsManagerFactory(contextProvider);
+  }
+
+  /**
+   * The Context is fetched on each call, and no GamePadManager is kept here.
+   */
+  public static GamePadManager provideInstance(a<Context> contextProvider) {
+    return proxyGamepadsManager(contextProvider.get());
+  }
+
+  public static GamePadManager proxyGamepadsManager(Context context) {
+    GamePadManager gamePadManager = LemuroidApplicationModule.gamepadsManager(context);
+    // gamepadsManager is not @Nullable, and this message states that null is not allowed.
+    f_2.b(gamePadManager, "Cannot return null from a non-@Nullable @Provides method");
+    return gamePadManager;
+  }
+}

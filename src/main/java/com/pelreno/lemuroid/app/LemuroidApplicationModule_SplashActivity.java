@@ -1,0 +1,27 @@
+package com.pelreno.lemuroid.app;
+
+import com.pelreno.lemuroid.app.mobile.feature.splash.SplashActivity;
+import com.pelreno.lemuroid.lib.injection.PerActivity;
+
+import dagger.android.b;
+
+/**
+ * Only holds the SplashActivity subcomponent declaration. The private constructor keeps it from
+ * ever being instantiated.
+ */
+public abstract class LemuroidApplicationModule_SplashActivity {
+  private LemuroidApplicationModule_SplashActivity() {
+  }
+
+  @PerActivity
+  public interface SplashActivitySubcomponent extends b {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends b.a<SplashActivity> {
+    }
+  }
+
+  abstract b.b_2<?> bindAndroidInjectorFactory(
+      SplashActivitySubcomponent.Builder builder);
+}

@@ -1,0 +1,49 @@
+package com.pelreno.lemuroid.app.mobile.feature.bundle;
+
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
+
+import f.a;
+
+/**
+ * Sets the store interactor and the database on a BundleFragment. Only the sources are stored, so
+ * each injectMembers call reads both again.
+ */
+public final class BundleFragment_MembersInjector implements a<BundleFragment> {
+  private final i.a.a<StoreGameInteractor> storeGameInteractorProvider;
+
+  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+
+  public BundleFragment_MembersInjector(
+      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+    this.storeGameInteractorProvider = storeGameInteractorProvider;
+    this.retrogradeDbProvider = retrogradeDbProvider;
+  }
+
+  public static a<BundleFragment> create(
+      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+    return new BundleFragment_MembersInjector(storeGameInteractorProvider, retrogradeDbProvider);
+  }
+
+  @Override
+  public void injectMembers(BundleFragment instance) {
+    injectStoreGameInteractor(instance, storeGameInteractorProvider.get());
+    injectRetrogradeDb(instance, retrogradeDbProvider.get());
+  }
+
+  /**
+   * These static setters write the fields directly, so both fields must not be private to
+   * BundleFragment. They also let one field be set without the other.
+   */
+  public static void injectStoreGameInteractor(BundleFragment instance,
+      StoreGameInteractor storeGameInteractor) {
+    instance.storeGameInteractor = storeGameInteractor;
+  }
+
+  public static void injectRetrogradeDb(BundleFragment instance,
+      RetrogradeDatabase retrogradeDb) {
+    instance.retrogradeDb = retrogradeDb;
+  }
+}

@@ -1,0 +1,60 @@
+package com.pelreno.lemuroid.app.mobile.feature.category;
+
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
+import com.pelreno.lemuroid.app.shared.config.UIConfigService;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
+
+import f.a;
+
+/**
+ * Sets the config service, store interactor and database on a CategoryFragment, in that order.
+ * Only the sources are stored, so each injectMembers call reads all three again.
+ */
+public final class CategoryFragment_MembersInjector implements a<CategoryFragment> {
+  private final i.a.a<UIConfigService> configServiceProvider;
+
+  private final i.a.a<StoreGameInteractor> storeGameInteractorProvider;
+
+  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+
+  public CategoryFragment_MembersInjector(
+      i.a.a<UIConfigService> configServiceProvider,
+      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+    this.configServiceProvider = configServiceProvider;
+    this.storeGameInteractorProvider = storeGameInteractorProvider;
+    this.retrogradeDbProvider = retrogradeDbProvider;
+  }
+
+  public static a<CategoryFragment> create(
+      i.a.a<UIConfigService> configServiceProvider,
+      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+    return new CategoryFragment_MembersInjector(configServiceProvider, storeGameInteractorProvider, retrogradeDbProvider);
+  }
+
+  @Override
+  public void injectMembers(CategoryFragment instance) {
+    injectConfigService(instance, configServiceProvider.get());
+    injectStoreGameInteractor(instance, storeGameInteractorProvider.get());
+    injectRetrogradeDb(instance, retrogradeDbProvider.get());
+  }
+
+  /**
+   * These static setters assign fields directly, so configService, storeGameInteractor and
+   * retrogradeDb must not be private to CategoryFragment, or this class stops compiling.
+   */
+  public static void injectConfigService(CategoryFragment instance, UIConfigService configService) {
+    instance.configService = configService;
+  }
+
+  public static void injectStoreGameInteractor(CategoryFragment instance,
+      StoreGameInteractor storeGameInteractor) {
+    instance.storeGameInteractor = storeGameInteractor;
+  }
+
+  public static void injectRetrogradeDb(CategoryFragment instance,
+      RetrogradeDatabase retrogradeDb) {
+    instance.retrogradeDb = retrogradeDb;
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelreno.lemuroid.app.mobile.feature.settings;
+
+import com.pelreno.lemuroid.app.shared.settings.BiosPreferences;
+
+import f.a;
+
+/**
+ * Single-field injector. Each injectMembers call takes one value from get() and writes it to
+ * biosPreferences, which must stay non-private for this package-level access.
+ */
+public final class BiosSettingsFragment_MembersInjector implements a<BiosSettingsFragment> {
+  private final i.a.a<BiosPreferences> biosPreferencesProvider;
+
+  public BiosSettingsFragment_MembersInjector(i.a.a<BiosPreferences> biosPreferencesProvider) {
+    this.biosPreferencesProvider = biosPreferencesProvider;
+  }
+
+  public static a<BiosSettingsFragment> create(
+      i.a.a<BiosPreferences> biosPreferencesProvider) {
+    return new BiosSettingsFragment_MembersInjector(biosPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(BiosSettingsFragment instance) {
+    injectBiosPreferences(instance, biosPreferencesProvider.get());
+  }
+
+  public static void injectBiosPreferences(BiosSettingsFragment instance,
+      BiosPreferences biosPreferences) {
+    instance.biosPreferences = biosPreferences;
+  }
+}

@@ -1,0 +1,31 @@
+package com.pelreno.lemuroid.app.mobile.feature.splash;
+
+import com.pelreno.lemuroid.app.shared.config.UIConfigService;
+
+import f.a;
+
+/**
+ * Injects only configService into SplashActivity. injectMembers calls get() once and assigns the
+ * result directly, so the field must stay non-private.
+ */
+public final class SplashActivity_MembersInjector implements a<SplashActivity> {
+  private final i.a.a<UIConfigService> configServiceProvider;
+
+  public SplashActivity_MembersInjector(i.a.a<UIConfigService> configServiceProvider) {
+    this.configServiceProvider = configServiceProvider;
+  }
+
+  public static a<SplashActivity> create(
+      i.a.a<UIConfigService> configServiceProvider) {
+    return new SplashActivity_MembersInjector(configServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectConfigService(instance, configServiceProvider.get());
+  }
+
+  public static void injectConfigService(SplashActivity instance, UIConfigService configService) {
+    instance.configService = configService;
+  }
+}

@@ -1,0 +1,101 @@
+package com.pelreno.lemuroid.app.tv.game;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager;
+import com.pelreno.lemuroid.app.shared.game.BaseGameActivity_MembersInjector;
+import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
+import com.pelreno.lemuroid.lib.android.RetrogradeActivity_MembersInjector;
+import com.pelreno.lemuroid.lib.core.CoreVariablesManager;
+import com.pelreno.lemuroid.lib.saves.SavesManager;
+import com.pelreno.lemuroid.lib.saves.StatesManager;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import f.a;
+
+/**
+ * Fills a TVGameActivity from the seven providers held here. It assigns no field itself. Each
+ * value goes through the static inject methods of RetrogradeActivity_MembersInjector and
+ * BaseGameActivity_MembersInjector.
+ */
+public final class TVGameActivity_MembersInjector implements a<TVGameActivity> {
+  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  /**
+   * This is the framework android.app.Fragment, not the androidx Fragment imported above. The two
+   * dispatching injectors are kept in separate fields.
+   */
+  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+      frameworkFragmentInjectorProvider;
+
+  private final i.a.a<SettingsManager> settingsManagerProvider;
+
+  private final i.a.a<StatesManager> statesManagerProvider;
+
+  private final i.a.a<SavesManager> savesManagerProvider;
+
+  private final i.a.a<CoreVariablesManager> coreVariablesManagerProvider;
+
+  private final i.a.a<GamePadManager> gamePadManagerProvider;
+
+  /**
+   * Only stores the providers. No get() runs until injectMembers is called.
+   */
+  public TVGameActivity_MembersInjector(
+      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      i.a.a<SettingsManager> settingsManagerProvider,
+      i.a.a<StatesManager> statesManagerProvider,
+      i.a.a<SavesManager> savesManagerProvider,
+      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
+      i.a.a<GamePadManager> gamePadManagerProvider) {
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.settingsManagerProvider = settingsManagerProvider;
+    this.statesManagerProvider = statesManagerProvider;
+    this.savesManagerProvider = savesManagerProvider;
+    this.coreVariablesManagerProvider = coreVariablesManagerProvider;
+    this.gamePadManagerProvider = gamePadManagerProvider;
+  }
+
+  /**
+   * Adds nothing beyond the constructor. It returns the injector typed as a<TVGameActivity>.
+   */
+  public static a<TVGameActivity> create(
+      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      i.a.a<SettingsManager> settingsManagerProvider,
+      i.a.a<StatesManager> statesManagerProvider,
+      i.a.a<SavesManager> savesManagerProvider,
+      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
+      i.a.a<GamePadManager> gamePadManagerProvider) {
+    return new TVGameActivity_MembersInjector(
+        supportFragmentInjectorProvider,
+        frameworkFragmentInjectorProvider,
+        settingsManagerProvider,
+        statesManagerProvider,
+        savesManagerProvider,
+        coreVariablesManagerProvider,
+        gamePadManagerProvider);
+  }
+
+  /**
+   * Every call asks each provider again through get(). The two fragment injectors are set first,
+   * then the five managers. If a get() throws, the fields before it stay set and the ones after it
+   * are left untouched.
+   */
+  @Override
+  public void injectMembers(TVGameActivity instance) {
+    RetrogradeActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    RetrogradeActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+    BaseGameActivity_MembersInjector.injectSettingsManager(instance, settingsManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectStatesManager(instance, statesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectSavesManager(instance, savesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectCoreVariablesManager(
+        instance, coreVariablesManagerProvider.get());
+    BaseGameActivity_MembersInjector.injectGamePadManager(instance, gamePadManagerProvider.get());
+  }
+}

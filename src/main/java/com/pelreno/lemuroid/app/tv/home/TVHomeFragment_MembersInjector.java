@@ -1,0 +1,46 @@
+package com.pelreno.lemuroid.app.tv.home;
+
+import com.pelreno.lemuroid.app.shared.GameInteractor;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
+
+import f.a;
+
+/**
+ * Sets retrogradeDb and gameInteractor on a TVHomeFragment through the two static methods below.
+ */
+public final class TVHomeFragment_MembersInjector implements a<TVHomeFragment> {
+  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+
+  private final i.a.a<GameInteractor> gameInteractorProvider;
+
+  public TVHomeFragment_MembersInjector(
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
+      i.a.a<GameInteractor> gameInteractorProvider) {
+    this.retrogradeDbProvider = retrogradeDbProvider;
+    this.gameInteractorProvider = gameInteractorProvider;
+  }
+
+  public static a<TVHomeFragment> create(
+      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
+      i.a.a<GameInteractor> gameInteractorProvider) {
+    return new TVHomeFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
+  }
+
+  public static void injectGameInteractor(TVHomeFragment instance, GameInteractor gameInteractor) {
+    instance.gameInteractor = gameInteractor;
+  }
+
+  public static void injectRetrogradeDb(TVHomeFragment instance, RetrogradeDatabase retrogradeDb) {
+    instance.retrogradeDb = retrogradeDb;
+  }
+
+  /**
+   * The database is set before the interactor. If its provider throws, the interactor field is
+   * left as it was.
+   */
+  @Override
+  public void injectMembers(TVHomeFragment instance) {
+    injectRetrogradeDb(instance, retrogradeDbProvider.get());
+    injectGameInteractor(instance, gameInteractorProvider.get());
+  }
+}

@@ -1,0 +1,61 @@
+package com.pelreno.lemuroid.app.tv.main;
+
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
+import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
+
+import f.b.c_2;
+import f.b.f_2;
+
+import i.a.a;
+
+/**
+ * Each get() asks the stored Module.Companion for a StoreGameInteractor built from the current
+ * activity and database. Nothing is kept between calls.
+ */
+public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory implements c_2<StoreGameInteractor> {
+  private final MainTVActivity.Module.Companion module;
+
+  private final a<MainTVActivity> activityProvider;
+
+  private final a<RetrogradeDatabase> retrogradeDatabaseProvider;
+
+  public MainTVActivity_Module_Companion_StoreGameInteractorFactory(
+      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
+      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.retrogradeDatabaseProvider = retrogradeDatabaseProvider;
+  }
+
+  public static MainTVActivity_Module_Companion_StoreGameInteractorFactory create(
+      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
+      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+    return new MainTVActivity_Module_Companion_StoreGameInteractorFactory(module, activityProvider, retrogradeDatabaseProvider);
+  }
+
+  /**
+   * The activity provider is called before the database provider.
+   */
+  public static StoreGameInteractor provideInstance(MainTVActivity.Module.Companion module,
+                                                    a<MainTVActivity> activityProvider, a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+    return proxyStoreGameInteractor(module, activityProvider.get(), retrogradeDatabaseProvider.get());
+  }
+
+  /**
+   * Takes ready values instead of providers, so a caller can build the interactor without going
+   * through get().
+   */
+  public static StoreGameInteractor proxyStoreGameInteractor(MainTVActivity.Module.Companion instance,
+                                                             MainTVActivity activity,
+                                                             RetrogradeDatabase retrogradeDatabase) {
+    StoreGameInteractor interactor = instance.storeGameInteractor(activity, retrogradeDatabase);
+    // The interactor is handed back only once this f_2.b call with it has returned.
+    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  @Override
+  public StoreGameInteractor get() {
+    return provideInstance(module, activityProvider, retrogradeDatabaseProvider);
+  }
+}

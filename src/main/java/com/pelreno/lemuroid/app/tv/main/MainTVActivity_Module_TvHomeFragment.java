@@ -1,0 +1,24 @@
+package com.pelreno.lemuroid.app.tv.main;
+
+import com.pelreno.lemuroid.app.tv.home.TVHomeFragment;
+import com.pelreno.lemuroid.lib.injection.PerFragment;
+
+import dagger.android.b;
+
+/**
+ * Abstract with a private constructor, so it is never instantiated. It only declares the
+ * TVHomeFragment subcomponent binding.
+ */
+public abstract class MainTVActivity_Module_TvHomeFragment {
+  private MainTVActivity_Module_TvHomeFragment() {}
+
+  abstract b.b_2<?> bindAndroidInjectorFactory(TVHomeFragmentSubcomponent.Builder builder);
+
+  @PerFragment
+  public interface TVHomeFragmentSubcomponent extends b {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends b.a<TVHomeFragment> {}
+  }
+}
