@@ -118,11 +118,11 @@ class StoreGameInteractor(
             updateGamePlayedTimestamp(game)
             // Notification
             AutoNotificationManager.updateData(
-                collapHeader = game.id.toString(),
-                appName = activity.getString(R.string.text_continue_playing_your_game),
-                gameName = game.title,
-                imgUrl = game.coverFrontUrl ?: "",
-                linkDeep = "emulator://game/${game.id}",
+                id = game.id.toString(),
+                title = activity.getString(R.string.text_continue_playing_your_game),
+                subtitle = game.title,
+                image = game.coverFrontUrl ?: "",
+                uri = "emulator://game/${game.id}",
                 -1
             )
         })
