@@ -21,6 +21,18 @@ class IapUtils(val context: Context) {
         IAPClient.getInstance(context)
     }
 
+    /**
+     * Whether "pro" is owned: set only from a purchase or licence list the server confirmed.
+     */
+    val isPurchased: Boolean
+        get() = Preferences.default.getBoolean(KEY_IS_PRO, false)
+
+    /**
+     * The account email purchases are checked with, or null before one is picked.
+     */
+    val email: String?
+        get() = payment.getEmail()
+
     companion object {
         private var instance: IapUtils? = null
         const val PRODUCT_NAME = "Pro Version"
@@ -42,7 +54,7 @@ class IapUtils(val context: Context) {
 
         bundle.putAll(bundleOf("priceList" to priceList))
 
-        val email = payment.email
+        val email = payment.getEmail()
         if (email.isNullOrEmpty()) {
             this.listener = listener
 

@@ -86,7 +86,7 @@ class RomsFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Banner and the IAP subtitle are set up only for users who have not purchased.
-        if (!payment.isPurchased()){
+        if (!payment.isPurchased){
             initialBanner()
             requireView().findViewById<TextView>(R.id.subtitle_button_direct_download).visibility =  if (configService.isEnableIap) View.VISIBLE else View.GONE
         }
