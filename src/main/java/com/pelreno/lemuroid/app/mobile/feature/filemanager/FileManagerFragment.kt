@@ -319,7 +319,7 @@ class FileManagerFragment :
                         gameInteractor.onGamePlay(
                             Game(
                                 title = baseStorageFile.name,
-                                path = storageFiles.primaryFile.uri.toString(),
+                                fileUri = storageFiles.primaryFile.uri.toString(),
                                 fileName = baseStorageFile.extensionlessName,
                                 systemId =
                                     GameSystem
