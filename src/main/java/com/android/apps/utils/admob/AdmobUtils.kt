@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 object AdmobUtils {
@@ -26,6 +27,12 @@ object AdmobUtils {
         }
         return subject
     }
+
+    /**
+     * The interstitial load as an Observable: the ad on load, an error on failure, completion when
+     * the ad is closed.
+     */
+    fun rxLoadInterstitial(context: Context, adUnitId: String): Observable<InterstitialAd> = loadInterstitialAd(context, adUnitId)
 
     fun loadNativeAd(context: Context, adUnitId: String): PublishSubject<UnifiedNativeAd> {
         val subject = PublishSubject.create<UnifiedNativeAd>()

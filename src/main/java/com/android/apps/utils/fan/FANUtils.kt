@@ -29,6 +29,11 @@ object FANUtils {
         return subject.toFlowable(BackpressureStrategy.LATEST)
     }
 
+    /**
+     * The banner load as the Rx stream callers subscribe to: the loaded view, or the load error.
+     */
+    fun rxLoadBanner(context: Context, placementId: String): Flowable<AdView> = loadBannerAd(context, placementId)
+
     fun loadNativeAd(context: Context, placementId: String) : Flowable<NativeAd>{
         val subject = PublishSubject.create<NativeAd>()
         val nativeAd = NativeAd(context, placementId)

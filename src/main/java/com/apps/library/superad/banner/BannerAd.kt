@@ -48,7 +48,7 @@ class BannerAd(val context: Context) {
     internal fun onShow(){
 
         context.getSharedPreferences(PACKAGE_SUPER_AD, Context.MODE_PRIVATE).
-        updateAd(ad.key)
+        updateAd(ad.getKey())
 
         listener?.onShow()
 

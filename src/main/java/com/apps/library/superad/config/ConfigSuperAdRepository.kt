@@ -8,7 +8,6 @@ import com.apps.library.superad.models.ConfigSuperAd
 import com.apps.library.superad.put
 import com.apps.library.superad.remove
 import com.github.kittinunf.fuel.core.ResponseDeserializable
-import com.github.kittinunf.fuel.core.responseObject
 import com.github.kittinunf.fuel.httpGet
 import com.github.kittinunf.result.Result
 import com.google.gson.Gson
@@ -72,7 +71,7 @@ class ConfigSuperAdRepository {
             if(nonExistingAds.isEmpty()) return null
 
             nonExistingAds.forEach{
-                val fronAd=preferencesSuperAd.getInt(it.key,0)
+                val fronAd=preferencesSuperAd.getInt(it.getKey(),0)
                 // With frequency 3, an ad is returned until it has been shown 3 times; then the
                 // next ad in order is returned.
                 if(fronAd < configSuperAd.frequency){
@@ -82,7 +81,7 @@ class ConfigSuperAdRepository {
 
             // Every ad reached the frequency cap: reset the counters and pick again
             nonExistingAds.forEach{
-                preferencesSuperAd.remove(it.key)
+                preferencesSuperAd.remove(it.getKey())
             }
             return getAd(context)
         }

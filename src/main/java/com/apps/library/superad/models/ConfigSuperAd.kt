@@ -5,5 +5,5 @@ package com.apps.library.superad.models
  */
 data class ConfigSuperAd(
     val frequency: Int,
-    val ads: List<Ad>
+    val ads: MutableList<Ad>
 )
