@@ -100,7 +100,7 @@ class TVGameMenuActivity : BaseTVActivity() {
             action(id, getString(R.string.tv_game_menu_slot, index + 1)).enabled(enabled).build()
 
         /** The title of the slots below it: it takes no focus. */
-        private fun label(title: Int) = action(GuidedAction.NO_ID, getString(title)).infoOnly(true).build()
+        private fun label(title: Int) = GuidedAction.Builder(requireContext()).title(title).infoOnly(true).build()
     }
 
     companion object {
