@@ -3,10 +3,10 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.game.GameStoreManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -3,10 +3,10 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
 import com.pelreno.lemuroid.app.shared.settings.GamePadSettingsPreferences;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GamePadSettingsPreferences from the module's gamepadSettingsPreferences method, which

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a GamePadManager from the module's gamepadsManager method, which is given a Context.

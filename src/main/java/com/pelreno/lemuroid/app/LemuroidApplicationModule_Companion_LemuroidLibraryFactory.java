@@ -5,10 +5,10 @@ import com.pelreno.lemuroid.lib.library.LemuroidLibrary;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 import com.pelreno.lemuroid.lib.storage.StorageProviderRegistry;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LemuroidLibrary from the module's lemuroidLibrary method. That method takes the

@@ -2,10 +2,10 @@ package com.pelreno.lemuroid.app;
 
 import com.pelreno.lemuroid.metadata.libretrodb.db.LibretroDBManager;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 

@@ -6,10 +6,10 @@ import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 import com.pelreno.lemuroid.lib.storage.StorageProvider;
 import com.pelreno.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StorageProvider from localGameStorageProvider. The LocalSAFStorageProvider factory

@@ -3,10 +3,10 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 import com.pelreno.lemuroid.metadata.libretrodb.db.LibretroDBManager;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a LibretroDBMetadataProvider from the module's ovgdbMetadataProvider method. It needs a

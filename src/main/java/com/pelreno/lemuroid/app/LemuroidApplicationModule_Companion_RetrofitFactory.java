@@ -1,7 +1,7 @@
 package com.pelreno.lemuroid.app;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

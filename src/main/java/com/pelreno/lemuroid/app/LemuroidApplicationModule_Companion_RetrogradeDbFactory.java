@@ -2,10 +2,10 @@ package com.pelreno.lemuroid.app;
 
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RetrogradeDatabase from the module's retrogradeDb method, which is given the

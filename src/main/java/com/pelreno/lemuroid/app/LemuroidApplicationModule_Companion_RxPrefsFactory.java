@@ -2,12 +2,12 @@ package com.pelreno.lemuroid.app;
 
 import android.content.Context;
 
-import e.c.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies RxSharedPreferences from the module's rxPrefs method, which is given a Context.

@@ -2,8 +2,8 @@ package com.pelreno.lemuroid.app;
 
 import com.pelreno.lemuroid.lib.logging.RxTimberTree;
 
-import f.b.Factory;
-import f.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RxTimberTree from the module's rxTree method, which takes no inputs.

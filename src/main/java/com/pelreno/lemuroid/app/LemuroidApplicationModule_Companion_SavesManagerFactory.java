@@ -3,23 +3,23 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SavesManager through the companion module from a DirectoriesManager. Nothing is cached
  * here, so every get() call asks the module again.
  */
-public final class LemuroidApplicationModule_Companion_SavesManagerFactory implements c_2<SavesManager> {
+public final class LemuroidApplicationModule_Companion_SavesManagerFactory implements Factory<SavesManager> {
   private final LemuroidApplicationModule.Companion module;
 
-  private final a<DirectoriesManager> directoriesManagerProvider;
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
   public LemuroidApplicationModule_Companion_SavesManagerFactory(
       LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     this.module = module;
     this.directoriesManagerProvider = directoriesManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class LemuroidApplicationModule_Companion_SavesManagerFactory imple
 
   public static LemuroidApplicationModule_Companion_SavesManagerFactory create(
       LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return new LemuroidApplicationModule_Companion_SavesManagerFactory(module, directoriesManagerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class LemuroidApplicationModule_Companion_SavesManagerFactory imple
    * surfaces first.
    */
   public static SavesManager provideInstance(LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return proxySavesManager(module, directoriesManagerProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class LemuroidApplicationModule_Companion_SavesManagerFactory imple
     SavesManager savesManager = instance.savesManager(directoriesManager);
     // savesManager is not @Nullable, and the message passed here states that a null result breaks
     // that contract.
-    f_2.b(savesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(savesManager, "Cannot return null from a non-@Nullable @Provides method");
     return savesManager;
   }
 }

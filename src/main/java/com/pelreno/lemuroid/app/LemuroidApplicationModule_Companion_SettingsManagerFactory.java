@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsManager through the companion module from a Context. This class keeps no
  * instance, so each get() calls the module again.
  */
-public final class LemuroidApplicationModule_Companion_SettingsManagerFactory implements c_2<SettingsManager> {
+public final class LemuroidApplicationModule_Companion_SettingsManagerFactory implements Factory<SettingsManager> {
   private final LemuroidApplicationModule.Companion module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public LemuroidApplicationModule_Companion_SettingsManagerFactory(
-      LemuroidApplicationModule.Companion module, a<Context> contextProvider) {
+      LemuroidApplicationModule.Companion module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class LemuroidApplicationModule_Companion_SettingsManagerFactory im
   }
 
   public static LemuroidApplicationModule_Companion_SettingsManagerFactory create(
-      LemuroidApplicationModule.Companion module, a<Context> contextProvider) {
+      LemuroidApplicationModule.Companion module, Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_Companion_SettingsManagerFactory(module, contextProvider);
   }
 
@@ -38,7 +38,7 @@ public final class LemuroidApplicationModule_Companion_SettingsManagerFactory im
    * The Context is fetched before settingsManager is called.
    */
   public static SettingsManager provideInstance(LemuroidApplicationModule.Companion module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return proxySettingsManager(module, contextProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class LemuroidApplicationModule_Companion_SettingsManagerFactory im
       Context context) {
     SettingsManager settingsManager = instance.settingsManager(context);
     // The module method is not @Nullable, and this message states that returning null violates it.
-    f_2.b(settingsManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settingsManager, "Cannot return null from a non-@Nullable @Provides method");
     return settingsManager;
   }
 }

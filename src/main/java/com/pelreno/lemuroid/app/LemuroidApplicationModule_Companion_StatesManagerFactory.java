@@ -3,23 +3,23 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a StatesManager through the companion module from a DirectoriesManager. It has the same
  * shape as the saves factory but is a separate binding with its own type.
  */
-public final class LemuroidApplicationModule_Companion_StatesManagerFactory implements c_2<StatesManager> {
+public final class LemuroidApplicationModule_Companion_StatesManagerFactory implements Factory<StatesManager> {
   private final LemuroidApplicationModule.Companion module;
 
-  private final a<DirectoriesManager> directoriesManagerProvider;
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
   public LemuroidApplicationModule_Companion_StatesManagerFactory(
       LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     this.module = module;
     this.directoriesManagerProvider = directoriesManagerProvider;
   }
@@ -31,7 +31,7 @@ public final class LemuroidApplicationModule_Companion_StatesManagerFactory impl
 
   public static LemuroidApplicationModule_Companion_StatesManagerFactory create(
       LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return new LemuroidApplicationModule_Companion_StatesManagerFactory(module, directoriesManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LemuroidApplicationModule_Companion_StatesManagerFactory impl
    * The DirectoriesManager is resolved first, and only then is statesManager invoked.
    */
   public static StatesManager provideInstance(LemuroidApplicationModule.Companion module,
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return proxyStatesManager(module, directoriesManagerProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class LemuroidApplicationModule_Companion_StatesManagerFactory impl
     StatesManager statesManager = instance.statesManager(directoriesManager);
     // statesManager is not @Nullable, and the message passed here states that a null result breaks
     // that contract.
-    f_2.b(statesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(statesManager, "Cannot return null from a non-@Nullable @Provides method");
     return statesManager;
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a UIConfigService from a Context. It calls the static configService on
  * LemuroidApplicationModule, not a companion instance, so it holds no module field.
  */
-public final class LemuroidApplicationModule_ConfigServiceFactory implements c_2<UIConfigService> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_ConfigServiceFactory implements Factory<UIConfigService> {
+  private final Provider<Context> contextProvider;
 
-  public LemuroidApplicationModule_ConfigServiceFactory(a<Context> contextProvider) {
+  public LemuroidApplicationModule_ConfigServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,18 +26,18 @@ public final class LemuroidApplicationModule_ConfigServiceFactory implements c_2
   }
 
   public static LemuroidApplicationModule_ConfigServiceFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_ConfigServiceFactory(contextProvider);
   }
 
-  public static UIConfigService provideInstance(a<Context> contextProvider) {
+  public static UIConfigService provideInstance(Provider<Context> contextProvider) {
     return proxyConfigService(contextProvider.get());
   }
 
   public static UIConfigService proxyConfigService(Context context) {
     UIConfigService configService = LemuroidApplicationModule.configService(context);
     // configService is not @Nullable, and this message states that null is not allowed.
-    f_2.b(configService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(configService, "Cannot return null from a non-@Nullable @Provides method");
     return configService;
   }
 }

@@ -3,24 +3,24 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.ext.feature.core.CoreManagerImpl;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Builds a CoreManagerImpl from a DirectoriesManager and the retrofit dependency. It calls the
  * static module method and keeps no instance between get() calls.
  */
-public final class LemuroidApplicationModule_CoreManagerFactory implements c_2<CoreManagerImpl> {
-  private final a<DirectoriesManager> directoriesManagerProvider;
+public final class LemuroidApplicationModule_CoreManagerFactory implements Factory<CoreManagerImpl> {
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
-  private final a<t> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public LemuroidApplicationModule_CoreManagerFactory(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     this.directoriesManagerProvider = directoriesManagerProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class LemuroidApplicationModule_CoreManagerFactory implements c_2<C
   }
 
   public static LemuroidApplicationModule_CoreManagerFactory create(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     return new LemuroidApplicationModule_CoreManagerFactory(directoriesManagerProvider, retrofitProvider);
   }
 
@@ -40,16 +40,16 @@ public final class LemuroidApplicationModule_CoreManagerFactory implements c_2<C
    * retrofit value.
    */
   public static CoreManagerImpl provideInstance(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     return proxyCoreManager(directoriesManagerProvider.get(), retrofitProvider.get());
   }
 
   public static CoreManagerImpl proxyCoreManager(DirectoriesManager directoriesManager,
-      t retrofit) {
+      Retrofit retrofit) {
     CoreManagerImpl coreManager = LemuroidApplicationModule.coreManager(directoriesManager, retrofit);
     // coreManager is not @Nullable, and the message passed here states that a null result breaks
     // that contract.
-    f_2.b(coreManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(coreManager, "Cannot return null from a non-@Nullable @Provides method");
     return coreManager;
   }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.lib.core.CoreVariablesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CoreVariablesManager from a Context through the static module method. Every get() call
  * runs that method again.
  */
-public final class LemuroidApplicationModule_CoreVariablesManagerFactory implements c_2<CoreVariablesManager> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_CoreVariablesManagerFactory implements Factory<CoreVariablesManager> {
+  private final Provider<Context> contextProvider;
 
   public LemuroidApplicationModule_CoreVariablesManagerFactory(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,14 +27,14 @@ public final class LemuroidApplicationModule_CoreVariablesManagerFactory impleme
   }
 
   public static LemuroidApplicationModule_CoreVariablesManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_CoreVariablesManagerFactory(contextProvider);
   }
 
   /**
    * The Context is fetched before coreVariablesManager is called.
    */
-  public static CoreVariablesManager provideInstance(a<Context> contextProvider) {
+  public static CoreVariablesManager provideInstance(Provider<Context> contextProvider) {
     return proxyCoreVariablesManager(contextProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class LemuroidApplicationModule_CoreVariablesManagerFactory impleme
     CoreVariablesManager coreVariablesManager = LemuroidApplicationModule.coreVariablesManager(context);
     // coreVariablesManager is not @Nullable, and this message states that returning null violates
     // it.
-    f_2.b(coreVariablesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(coreVariablesManager, "Cannot return null from a non-@Nullable @Provides method");
     return coreVariablesManager;
   }
 }

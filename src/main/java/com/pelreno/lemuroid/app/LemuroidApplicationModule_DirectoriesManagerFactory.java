@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the DirectoriesManager from a Context. The saves, states, core manager and game store
  * factories all take this type as input.
  */
-public final class LemuroidApplicationModule_DirectoriesManagerFactory implements c_2<DirectoriesManager> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_DirectoriesManagerFactory implements Factory<DirectoriesManager> {
+  private final Provider<Context> contextProvider;
 
-  public LemuroidApplicationModule_DirectoriesManagerFactory(a<Context> contextProvider) {
+  public LemuroidApplicationModule_DirectoriesManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,21 +26,21 @@ public final class LemuroidApplicationModule_DirectoriesManagerFactory implement
   }
 
   public static LemuroidApplicationModule_DirectoriesManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_DirectoriesManagerFactory(contextProvider);
   }
 
   /**
    * The Context is fetched on each call, and no DirectoriesManager is stored here.
    */
-  public static DirectoriesManager provideInstance(a<Context> contextProvider) {
+  public static DirectoriesManager provideInstance(Provider<Context> contextProvider) {
     return proxyDirectoriesManager(contextProvider.get());
   }
 
   public static DirectoriesManager proxyDirectoriesManager(Context context) {
     DirectoriesManager directoriesManager = LemuroidApplicationModule.directoriesManager(context);
     // directoriesManager is not @Nullable, and this message states that null is not allowed.
-    f_2.b(directoriesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(directoriesManager, "Cannot return null from a non-@Nullable @Provides method");
     return directoriesManager;
   }
 }

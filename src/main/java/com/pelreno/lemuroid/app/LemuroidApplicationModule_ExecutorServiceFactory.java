@@ -1,14 +1,14 @@
 package com.pelreno.lemuroid.app;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.ExecutorService;
 
 /**
  * Has no dependencies and no state, so one shared INSTANCE serves every caller.
  */
-public final class LemuroidApplicationModule_ExecutorServiceFactory implements c_2<ExecutorService> {
+public final class LemuroidApplicationModule_ExecutorServiceFactory implements Factory<ExecutorService> {
   private static final LemuroidApplicationModule_ExecutorServiceFactory INSTANCE = new LemuroidApplicationModule_ExecutorServiceFactory();
 
   @Override
@@ -32,7 +32,7 @@ public final class LemuroidApplicationModule_ExecutorServiceFactory implements c
 
   public static ExecutorService proxyExecutorService() {
     ExecutorService executorService = LemuroidApplicationModule.executorService();
-    f_2.b(executorService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
     return executorService;
   }
 }

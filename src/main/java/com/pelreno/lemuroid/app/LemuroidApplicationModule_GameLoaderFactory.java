@@ -8,38 +8,38 @@ import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GameLoader from six dependencies: core manager, library, states, saves, core variables
  * and database. Nothing is cached here, so each get() resolves all six again and calls the module
  * once more.
  */
-public final class LemuroidApplicationModule_GameLoaderFactory implements c_2<GameLoader> {
-  private final a<CoreManagerImpl> coreManagerProvider;
+public final class LemuroidApplicationModule_GameLoaderFactory implements Factory<GameLoader> {
+  private final Provider<CoreManagerImpl> coreManagerProvider;
 
-  private final a<LemuroidLibrary> lemuroidLibraryProvider;
+  private final Provider<LemuroidLibrary> lemuroidLibraryProvider;
 
-  private final a<StatesManager> statesManagerProvider;
+  private final Provider<StatesManager> statesManagerProvider;
 
-  private final a<SavesManager> savesManagerProvider;
+  private final Provider<SavesManager> savesManagerProvider;
 
-  private final a<CoreVariablesManager> coreVariablesManagerProvider;
+  private final Provider<CoreVariablesManager> coreVariablesManagerProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDatabaseProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
 
   /**
    * The constructor, create, provideInstance and proxyGameLoader all list the six dependencies in
    * this same positional order. Adding or removing one means changing all four together.
    */
-  public LemuroidApplicationModule_GameLoaderFactory(a<CoreManagerImpl> coreManagerProvider,
-      a<LemuroidLibrary> lemuroidLibraryProvider,
-      a<StatesManager> statesManagerProvider, a<SavesManager> savesManagerProvider,
-      a<CoreVariablesManager> coreVariablesManagerProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+  public LemuroidApplicationModule_GameLoaderFactory(Provider<CoreManagerImpl> coreManagerProvider,
+      Provider<LemuroidLibrary> lemuroidLibraryProvider,
+      Provider<StatesManager> statesManagerProvider, Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     this.coreManagerProvider = coreManagerProvider;
     this.lemuroidLibraryProvider = lemuroidLibraryProvider;
     this.statesManagerProvider = statesManagerProvider;
@@ -55,11 +55,11 @@ public final class LemuroidApplicationModule_GameLoaderFactory implements c_2<Ga
   }
 
   public static LemuroidApplicationModule_GameLoaderFactory create(
-      a<CoreManagerImpl> coreManagerProvider,
-      a<LemuroidLibrary> lemuroidLibraryProvider,
-      a<StatesManager> statesManagerProvider, a<SavesManager> savesManagerProvider,
-      a<CoreVariablesManager> coreVariablesManagerProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+      Provider<CoreManagerImpl> coreManagerProvider,
+      Provider<LemuroidLibrary> lemuroidLibraryProvider,
+      Provider<StatesManager> statesManagerProvider, Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     return new LemuroidApplicationModule_GameLoaderFactory(coreManagerProvider, lemuroidLibraryProvider, statesManagerProvider, savesManagerProvider, coreVariablesManagerProvider, retrogradeDatabaseProvider);
   }
 
@@ -68,11 +68,11 @@ public final class LemuroidApplicationModule_GameLoaderFactory implements c_2<Ga
    * last. All six are fetched before gameLoader runs, so a failure in any of them stops
    * construction.
    */
-  public static GameLoader provideInstance(a<CoreManagerImpl> coreManagerProvider,
-      a<LemuroidLibrary> lemuroidLibraryProvider,
-      a<StatesManager> statesManagerProvider, a<SavesManager> savesManagerProvider,
-      a<CoreVariablesManager> coreVariablesManagerProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+  public static GameLoader provideInstance(Provider<CoreManagerImpl> coreManagerProvider,
+      Provider<LemuroidLibrary> lemuroidLibraryProvider,
+      Provider<StatesManager> statesManagerProvider, Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     return proxyGameLoader(coreManagerProvider.get(), lemuroidLibraryProvider.get(), statesManagerProvider.get(), savesManagerProvider.get(), coreVariablesManagerProvider.get(), retrogradeDatabaseProvider.get());
   }
 
@@ -82,7 +82,7 @@ public final class LemuroidApplicationModule_GameLoaderFactory implements c_2<Ga
     GameLoader gameLoader = LemuroidApplicationModule.gameLoader(coreManager, lemuroidLibrary, statesManager, savesManager, coreVariablesManager, retrogradeDatabase);
     // gameLoader is not @Nullable, and the message passed here states that a null result breaks
     // that contract.
-    f_2.b(gameLoader, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gameLoader, "Cannot return null from a non-@Nullable @Provides method");
     return gameLoader;
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.pelreno.lemuroid.lib.storage.StorageProvider;
 import com.pelreno.lemuroid.lib.storage.StorageProviderRegistry;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -16,13 +16,13 @@ import java.util.Set;
  * Builds the StorageProviderRegistry from a Context and a set of StorageProvider values. Because
  * the input is a Set, equal providers appear at most once.
  */
-public final class LemuroidApplicationModule_GameStorageProviderRegistryFactory implements c_2<StorageProviderRegistry> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_GameStorageProviderRegistryFactory implements Factory<StorageProviderRegistry> {
+  private final Provider<Context> contextProvider;
 
-  private final a<Set<StorageProvider>> providersProvider;
+  private final Provider<Set<StorageProvider>> providersProvider;
 
   public LemuroidApplicationModule_GameStorageProviderRegistryFactory(
-      a<Context> contextProvider, a<Set<StorageProvider>> providersProvider) {
+      Provider<Context> contextProvider, Provider<Set<StorageProvider>> providersProvider) {
     this.contextProvider = contextProvider;
     this.providersProvider = providersProvider;
   }
@@ -33,15 +33,15 @@ public final class LemuroidApplicationModule_GameStorageProviderRegistryFactory 
   }
 
   public static LemuroidApplicationModule_GameStorageProviderRegistryFactory create(
-      a<Context> contextProvider, a<Set<StorageProvider>> providersProvider) {
+      Provider<Context> contextProvider, Provider<Set<StorageProvider>> providersProvider) {
     return new LemuroidApplicationModule_GameStorageProviderRegistryFactory(contextProvider, providersProvider);
   }
 
   /**
    * The Context is fetched before the provider set.
    */
-  public static StorageProviderRegistry provideInstance(a<Context> contextProvider,
-      a<Set<StorageProvider>> providersProvider) {
+  public static StorageProviderRegistry provideInstance(Provider<Context> contextProvider,
+      Provider<Set<StorageProvider>> providersProvider) {
     return proxyGameStorageProviderRegistry(contextProvider.get(), providersProvider.get());
   }
 
@@ -53,7 +53,7 @@ public final class LemuroidApplicationModule_GameStorageProviderRegistryFactory 
     StorageProviderRegistry registry = LemuroidApplicationModule.gameStorageProviderRegistry(context, providers);
     // gameStorageProviderRegistry is not @Nullable, and this message states that null is not
     // allowed.
-    f_2.b(registry, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(registry, "Cannot return null from a non-@Nullable @Provides method");
     return registry;
   }
 }

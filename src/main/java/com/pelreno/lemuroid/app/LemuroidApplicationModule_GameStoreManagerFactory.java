@@ -3,24 +3,24 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.game.GameStoreManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Builds a GameStoreManager from the same two inputs as the core manager factory, a
  * DirectoriesManager and the retrofit dependency. It is still a distinct binding.
  */
-public final class LemuroidApplicationModule_GameStoreManagerFactory implements c_2<GameStoreManager> {
-  private final a<DirectoriesManager> directoriesManagerProvider;
+public final class LemuroidApplicationModule_GameStoreManagerFactory implements Factory<GameStoreManager> {
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
-  private final a<t> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public LemuroidApplicationModule_GameStoreManagerFactory(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     this.directoriesManagerProvider = directoriesManagerProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class LemuroidApplicationModule_GameStoreManagerFactory implements 
   }
 
   public static LemuroidApplicationModule_GameStoreManagerFactory create(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     return new LemuroidApplicationModule_GameStoreManagerFactory(directoriesManagerProvider, retrofitProvider);
   }
 
@@ -40,16 +40,16 @@ public final class LemuroidApplicationModule_GameStoreManagerFactory implements 
    * evaluation.
    */
   public static GameStoreManager provideInstance(
-      a<DirectoriesManager> directoriesManagerProvider, a<t> retrofitProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider, Provider<Retrofit> retrofitProvider) {
     return proxyGameStoreManager(directoriesManagerProvider.get(), retrofitProvider.get());
   }
 
   public static GameStoreManager proxyGameStoreManager(DirectoriesManager directoriesManager,
-      t retrofit) {
+      Retrofit retrofit) {
     GameStoreManager gameStoreManager = LemuroidApplicationModule.gameStoreManager(directoriesManager, retrofit);
     // gameStoreManager is not @Nullable, and the message passed here states that a null result
     // breaks that contract.
-    f_2.b(gameStoreManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gameStoreManager, "Cannot return null from a non-@Nullable @Provides method");
     return gameStoreManager;
   }
 }

@@ -3,20 +3,20 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
 import com.pelreno.lemuroid.app.shared.settings.GamePadSettingsPreferences;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds GamePadSettingsPreferences from a GamePadManager, so it depends on the gamepads factory's
  * output rather than on a Context directly.
  */
-public final class LemuroidApplicationModule_GamepadSettingsPreferencesFactory implements c_2<GamePadSettingsPreferences> {
-  private final a<GamePadManager> gamePadManagerProvider;
+public final class LemuroidApplicationModule_GamepadSettingsPreferencesFactory implements Factory<GamePadSettingsPreferences> {
+  private final Provider<GamePadManager> gamePadManagerProvider;
 
   public LemuroidApplicationModule_GamepadSettingsPreferencesFactory(
-      a<GamePadManager> gamePadManagerProvider) {
+      Provider<GamePadManager> gamePadManagerProvider) {
     this.gamePadManagerProvider = gamePadManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LemuroidApplicationModule_GamepadSettingsPreferencesFactory i
   }
 
   public static LemuroidApplicationModule_GamepadSettingsPreferencesFactory create(
-      a<GamePadManager> gamePadManagerProvider) {
+      Provider<GamePadManager> gamePadManagerProvider) {
     return new LemuroidApplicationModule_GamepadSettingsPreferencesFactory(gamePadManagerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LemuroidApplicationModule_GamepadSettingsPreferencesFactory i
    * The GamePadManager is fetched first, and each call goes back to the module.
    */
   public static GamePadSettingsPreferences provideInstance(
-      a<GamePadManager> gamePadManagerProvider) {
+      Provider<GamePadManager> gamePadManagerProvider) {
     return proxyGamepadSettingsPreferences(gamePadManagerProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class LemuroidApplicationModule_GamepadSettingsPreferencesFactory i
     GamePadSettingsPreferences preferences = LemuroidApplicationModule.gamepadSettingsPreferences(gamePadManager);
     // gamepadSettingsPreferences is not @Nullable, and this message states that returning null
     // violates it.
-    f_2.b(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the GamePadManager from a Context. The gamepad settings preferences factory takes this
  * type as input.
  */
-public final class LemuroidApplicationModule_GamepadsManagerFactory implements c_2<GamePadManager> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_GamepadsManagerFactory implements Factory<GamePadManager> {
+  private final Provider<Context> contextProvider;
 
-  public LemuroidApplicationModule_GamepadsManagerFactory(a<Context> contextProvider) {
+  public LemuroidApplicationModule_GamepadsManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,21 +26,21 @@ public final class LemuroidApplicationModule_GamepadsManagerFactory implements c
   }
 
   public static LemuroidApplicationModule_GamepadsManagerFactory create(
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_GamepadsManagerFactory(contextProvider);
   }
 
   /**
    * The Context is fetched on each call, and no GamePadManager is kept here.
    */
-  public static GamePadManager provideInstance(a<Context> contextProvider) {
+  public static GamePadManager provideInstance(Provider<Context> contextProvider) {
     return proxyGamepadsManager(contextProvider.get());
   }
 
   public static GamePadManager proxyGamepadsManager(Context context) {
     GamePadManager gamePadManager = LemuroidApplicationModule.gamepadsManager(context);
     // gamepadsManager is not @Nullable, and this message states that null is not allowed.
-    f_2.b(gamePadManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gamePadManager, "Cannot return null from a non-@Nullable @Provides method");
     return gamePadManager;
   }
 }

@@ -6,26 +6,26 @@ import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 import com.pelreno.lemuroid.lib.storage.StorageProvider;
 import com.pelreno.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the StorageProvider from LemuroidApplicationModule.localGameStorageProvider.
  * LemuroidApplicationModule_LocalSAFStorageProviderFactory also yields a StorageProvider, so the
  * type alone does not tell the two apart.
  */
-public final class LemuroidApplicationModule_LocalGameStorageProviderFactory implements c_2<StorageProvider> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_LocalGameStorageProviderFactory implements Factory<StorageProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a<DirectoriesManager> directoriesManagerProvider;
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
-  private final a<LibretroDBMetadataProvider> metadataProvider;
+  private final Provider<LibretroDBMetadataProvider> metadataProvider;
 
-  public LemuroidApplicationModule_LocalGameStorageProviderFactory(a<Context> contextProvider,
-      a<DirectoriesManager> directoriesManagerProvider,
-      a<LibretroDBMetadataProvider> metadataProvider) {
+  public LemuroidApplicationModule_LocalGameStorageProviderFactory(Provider<Context> contextProvider,
+      Provider<DirectoriesManager> directoriesManagerProvider,
+      Provider<LibretroDBMetadataProvider> metadataProvider) {
     this.contextProvider = contextProvider;
     this.directoriesManagerProvider = directoriesManagerProvider;
     this.metadataProvider = metadataProvider;
@@ -37,14 +37,14 @@ public final class LemuroidApplicationModule_LocalGameStorageProviderFactory imp
   }
 
   public static LemuroidApplicationModule_LocalGameStorageProviderFactory create(
-      a<Context> contextProvider, a<DirectoriesManager> directoriesManagerProvider,
-      a<LibretroDBMetadataProvider> metadataProvider) {
+      Provider<Context> contextProvider, Provider<DirectoriesManager> directoriesManagerProvider,
+      Provider<LibretroDBMetadataProvider> metadataProvider) {
     return new LemuroidApplicationModule_LocalGameStorageProviderFactory(contextProvider, directoriesManagerProvider, metadataProvider);
   }
 
-  public static StorageProvider provideInstance(a<Context> contextProvider,
-      a<DirectoriesManager> directoriesManagerProvider,
-      a<LibretroDBMetadataProvider> metadataProvider) {
+  public static StorageProvider provideInstance(Provider<Context> contextProvider,
+      Provider<DirectoriesManager> directoriesManagerProvider,
+      Provider<LibretroDBMetadataProvider> metadataProvider) {
     // Context, then directories manager, then metadata provider, all fetched again on every call.
     // If one fetch throws, the later ones are skipped.
     return proxyLocalGameStorageProvider(contextProvider.get(), directoriesManagerProvider.get(), metadataProvider.get());
@@ -53,7 +53,7 @@ public final class LemuroidApplicationModule_LocalGameStorageProviderFactory imp
   public static StorageProvider proxyLocalGameStorageProvider(Context context,
       DirectoriesManager directoriesManager, LibretroDBMetadataProvider metadataProvider) {
     StorageProvider storageProvider = LemuroidApplicationModule.localGameStorageProvider(context, directoriesManager, metadataProvider);
-    f_2.b(storageProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(storageProvider, "Cannot return null from a non-@Nullable @Provides method");
     return storageProvider;
   }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.pelreno.lemuroid.lib.storage.StorageProvider;
 import com.pelreno.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the StorageProvider from LemuroidApplicationModule.localSAFStorageProvider. Unlike the
  * local-game variant, it takes no DirectoriesManager.
  */
-public final class LemuroidApplicationModule_LocalSAFStorageProviderFactory implements c_2<StorageProvider> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_LocalSAFStorageProviderFactory implements Factory<StorageProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a<LibretroDBMetadataProvider> metadataProvider;
+  private final Provider<LibretroDBMetadataProvider> metadataProvider;
 
-  public LemuroidApplicationModule_LocalSAFStorageProviderFactory(a<Context> contextProvider,
-      a<LibretroDBMetadataProvider> metadataProvider) {
+  public LemuroidApplicationModule_LocalSAFStorageProviderFactory(Provider<Context> contextProvider,
+      Provider<LibretroDBMetadataProvider> metadataProvider) {
     this.contextProvider = contextProvider;
     this.metadataProvider = metadataProvider;
   }
@@ -31,12 +31,12 @@ public final class LemuroidApplicationModule_LocalSAFStorageProviderFactory impl
   }
 
   public static LemuroidApplicationModule_LocalSAFStorageProviderFactory create(
-      a<Context> contextProvider, a<LibretroDBMetadataProvider> metadataProvider) {
+      Provider<Context> contextProvider, Provider<LibretroDBMetadataProvider> metadataProvider) {
     return new LemuroidApplicationModule_LocalSAFStorageProviderFactory(contextProvider, metadataProvider);
   }
 
-  public static StorageProvider provideInstance(a<Context> contextProvider,
-      a<LibretroDBMetadataProvider> metadataProvider) {
+  public static StorageProvider provideInstance(Provider<Context> contextProvider,
+      Provider<LibretroDBMetadataProvider> metadataProvider) {
     // The Context is fetched before the metadata provider, and both are fetched anew on every
     // call. Nothing is cached here.
     return proxyLocalSAFStorageProvider(contextProvider.get(), metadataProvider.get());
@@ -45,7 +45,7 @@ public final class LemuroidApplicationModule_LocalSAFStorageProviderFactory impl
   public static StorageProvider proxyLocalSAFStorageProvider(Context context,
       LibretroDBMetadataProvider metadataProvider) {
     StorageProvider storageProvider = LemuroidApplicationModule.localSAFStorageProvider(context, metadataProvider);
-    f_2.b(storageProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(storageProvider, "Cannot return null from a non-@Nullable @Provides method");
     return storageProvider;
   }
 }

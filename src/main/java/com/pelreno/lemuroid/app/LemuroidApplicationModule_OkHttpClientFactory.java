@@ -1,11 +1,11 @@
 package com.pelreno.lemuroid.app;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.D;
+import okhttp3.OkHttpClient;
 
-public final class LemuroidApplicationModule_OkHttpClientFactory implements c_2<D> {
+public final class LemuroidApplicationModule_OkHttpClientFactory implements Factory<OkHttpClient> {
   /**
    * This factory has no dependencies or state, so create() always returns this single shared
    * instance.
@@ -13,7 +13,7 @@ public final class LemuroidApplicationModule_OkHttpClientFactory implements c_2<
   private static final LemuroidApplicationModule_OkHttpClientFactory INSTANCE = new LemuroidApplicationModule_OkHttpClientFactory();
 
   @Override
-  public D get() {
+  public OkHttpClient get() {
     return provideInstance();
   }
 
@@ -21,13 +21,13 @@ public final class LemuroidApplicationModule_OkHttpClientFactory implements c_2<
     return INSTANCE;
   }
 
-  public static D provideInstance() {
+  public static OkHttpClient provideInstance() {
     return proxyOkHttpClient();
   }
 
-  public static D proxyOkHttpClient() {
-    D client = LemuroidApplicationModule.okHttpClient();
-    f_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+  public static OkHttpClient proxyOkHttpClient() {
+    OkHttpClient client = LemuroidApplicationModule.okHttpClient();
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

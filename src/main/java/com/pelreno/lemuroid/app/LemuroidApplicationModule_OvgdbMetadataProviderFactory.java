@@ -3,20 +3,20 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.metadata.libretrodb.LibretroDBMetadataProvider;
 import com.pelreno.lemuroid.metadata.libretrodb.db.LibretroDBManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Turns the LibretroDBManager from ovgdbManagerProvider into a LibretroDBMetadataProvider through
  * LemuroidApplicationModule.ovgdbMetadataProvider. Each get() fetches the manager again.
  */
-public final class LemuroidApplicationModule_OvgdbMetadataProviderFactory implements c_2<LibretroDBMetadataProvider> {
-  private final a<LibretroDBManager> ovgdbManagerProvider;
+public final class LemuroidApplicationModule_OvgdbMetadataProviderFactory implements Factory<LibretroDBMetadataProvider> {
+  private final Provider<LibretroDBManager> ovgdbManagerProvider;
 
   public LemuroidApplicationModule_OvgdbMetadataProviderFactory(
-      a<LibretroDBManager> ovgdbManagerProvider) {
+      Provider<LibretroDBManager> ovgdbManagerProvider) {
     this.ovgdbManagerProvider = ovgdbManagerProvider;
   }
 
@@ -26,12 +26,12 @@ public final class LemuroidApplicationModule_OvgdbMetadataProviderFactory implem
   }
 
   public static LemuroidApplicationModule_OvgdbMetadataProviderFactory create(
-      a<LibretroDBManager> ovgdbManagerProvider) {
+      Provider<LibretroDBManager> ovgdbManagerProvider) {
     return new LemuroidApplicationModule_OvgdbMetadataProviderFactory(ovgdbManagerProvider);
   }
 
   public static LibretroDBMetadataProvider provideInstance(
-      a<LibretroDBManager> ovgdbManagerProvider) {
+      Provider<LibretroDBManager> ovgdbManagerProvider) {
     return proxyOvgdbMetadataProvider(ovgdbManagerProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class LemuroidApplicationModule_OvgdbMetadataProviderFactory implem
   public static LibretroDBMetadataProvider proxyOvgdbMetadataProvider(
       LibretroDBManager ovgdbManager) {
     LibretroDBMetadataProvider provider = LemuroidApplicationModule.ovgdbMetadataProvider(ovgdbManager);
-    f_2.b(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,11 +1,11 @@
 package com.pelreno.lemuroid.app;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
-public final class LemuroidApplicationModule_RetrofitFactory implements c_2<t> {
+public final class LemuroidApplicationModule_RetrofitFactory implements Factory<Retrofit> {
   /**
    * This factory has no dependencies or state, so create() always returns this single shared
    * instance.
@@ -13,7 +13,7 @@ public final class LemuroidApplicationModule_RetrofitFactory implements c_2<t> {
   private static final LemuroidApplicationModule_RetrofitFactory INSTANCE = new LemuroidApplicationModule_RetrofitFactory();
 
   @Override
-  public t get() {
+  public Retrofit get() {
     return provideInstance();
   }
 
@@ -21,13 +21,13 @@ public final class LemuroidApplicationModule_RetrofitFactory implements c_2<t> {
     return INSTANCE;
   }
 
-  public static t provideInstance() {
+  public static Retrofit provideInstance() {
     return proxyRetrofit();
   }
 
-  public static t proxyRetrofit() {
-    t retrofit = LemuroidApplicationModule.retrofit();
-    f_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit proxyRetrofit() {
+    Retrofit retrofit = LemuroidApplicationModule.retrofit();
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -2,20 +2,20 @@ package com.pelreno.lemuroid.app;
 
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies RetrogradeDatabase through LemuroidApplicationModule.retrogradeDb. Each get() calls the
  * module method again. Keeping one shared database is up to the module method or whatever holds
  * this factory.
  */
-public final class LemuroidApplicationModule_RetrogradeDbFactory implements c_2<RetrogradeDatabase> {
-  private final a<LemuroidApplication> appProvider;
+public final class LemuroidApplicationModule_RetrogradeDbFactory implements Factory<RetrogradeDatabase> {
+  private final Provider<LemuroidApplication> appProvider;
 
-  public LemuroidApplicationModule_RetrogradeDbFactory(a<LemuroidApplication> appProvider) {
+  public LemuroidApplicationModule_RetrogradeDbFactory(Provider<LemuroidApplication> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -25,17 +25,17 @@ public final class LemuroidApplicationModule_RetrogradeDbFactory implements c_2<
   }
 
   public static LemuroidApplicationModule_RetrogradeDbFactory create(
-      a<LemuroidApplication> appProvider) {
+      Provider<LemuroidApplication> appProvider) {
     return new LemuroidApplicationModule_RetrogradeDbFactory(appProvider);
   }
 
-  public static RetrogradeDatabase provideInstance(a<LemuroidApplication> appProvider) {
+  public static RetrogradeDatabase provideInstance(Provider<LemuroidApplication> appProvider) {
     return proxyRetrogradeDb(appProvider.get());
   }
 
   public static RetrogradeDatabase proxyRetrogradeDb(LemuroidApplication app) {
     RetrogradeDatabase database = LemuroidApplicationModule.retrogradeDb(app);
-    f_2.b(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

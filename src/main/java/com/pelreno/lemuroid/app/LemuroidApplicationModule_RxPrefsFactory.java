@@ -2,40 +2,40 @@ package com.pelreno.lemuroid.app;
 
 import android.content.Context;
 
-import e.c.a.a.d_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the value from LemuroidApplicationModule.rxPrefs out of the Context. The Context is
  * fetched and the module method called on every get(), with no caching here.
  */
-public final class LemuroidApplicationModule_RxPrefsFactory implements c_2<d_2> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_RxPrefsFactory implements Factory<RxSharedPreferences> {
+  private final Provider<Context> contextProvider;
 
-  public LemuroidApplicationModule_RxPrefsFactory(a<Context> contextProvider) {
+  public LemuroidApplicationModule_RxPrefsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public d_2 get() {
+  public RxSharedPreferences get() {
     return provideInstance(contextProvider);
   }
 
-  public static LemuroidApplicationModule_RxPrefsFactory create(a<Context> contextProvider) {
+  public static LemuroidApplicationModule_RxPrefsFactory create(Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_RxPrefsFactory(contextProvider);
   }
 
-  public static d_2 provideInstance(a<Context> contextProvider) {
+  public static RxSharedPreferences provideInstance(Provider<Context> contextProvider) {
     return proxyRxPrefs(contextProvider.get());
   }
 
-  public static d_2 proxyRxPrefs(Context context) {
-    d_2 rxPrefs = LemuroidApplicationModule.rxPrefs(context);
-    f_2.b(rxPrefs, "Cannot return null from a non-@Nullable @Provides method");
+  public static RxSharedPreferences proxyRxPrefs(Context context) {
+    RxSharedPreferences rxPrefs = LemuroidApplicationModule.rxPrefs(context);
+    Preconditions.checkNotNull(rxPrefs, "Cannot return null from a non-@Nullable @Provides method");
     return rxPrefs;
   }
 }

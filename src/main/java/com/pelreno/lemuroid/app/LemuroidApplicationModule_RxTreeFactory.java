@@ -2,10 +2,10 @@ package com.pelreno.lemuroid.app;
 
 import com.pelreno.lemuroid.lib.logging.RxTimberTree;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LemuroidApplicationModule_RxTreeFactory implements c_2<RxTimberTree> {
+public final class LemuroidApplicationModule_RxTreeFactory implements Factory<RxTimberTree> {
   /**
    * This factory has no dependencies or state, so create() always returns this single shared
    * instance.
@@ -27,7 +27,7 @@ public final class LemuroidApplicationModule_RxTreeFactory implements c_2<RxTimb
 
   public static RxTimberTree proxyRxTree() {
     RxTimberTree tree = LemuroidApplicationModule.rxTree();
-    f_2.b(tree, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tree, "Cannot return null from a non-@Nullable @Provides method");
     return tree;
   }
 }

@@ -3,20 +3,20 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.lib.saves.SavesManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies SavesManager through LemuroidApplicationModule.savesManager. It shares the same
  * DirectoriesManager dependency as the states factory.
  */
-public final class LemuroidApplicationModule_SavesManagerFactory implements c_2<SavesManager> {
-  private final a<DirectoriesManager> directoriesManagerProvider;
+public final class LemuroidApplicationModule_SavesManagerFactory implements Factory<SavesManager> {
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
   public LemuroidApplicationModule_SavesManagerFactory(
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     this.directoriesManagerProvider = directoriesManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class LemuroidApplicationModule_SavesManagerFactory implements c_2<
   }
 
   public static LemuroidApplicationModule_SavesManagerFactory create(
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return new LemuroidApplicationModule_SavesManagerFactory(directoriesManagerProvider);
   }
 
-  public static SavesManager provideInstance(a<DirectoriesManager> directoriesManagerProvider) {
+  public static SavesManager provideInstance(Provider<DirectoriesManager> directoriesManagerProvider) {
     // The DirectoriesManager is fetched anew on each call. Whether saves and states see the same
     // directories instance depends on what directoriesManagerProvider returns.
     return proxySavesManager(directoriesManagerProvider.get());
@@ -38,7 +38,7 @@ public final class LemuroidApplicationModule_SavesManagerFactory implements c_2<
 
   public static SavesManager proxySavesManager(DirectoriesManager directoriesManager) {
     SavesManager savesManager = LemuroidApplicationModule.savesManager(directoriesManager);
-    f_2.b(savesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(savesManager, "Cannot return null from a non-@Nullable @Provides method");
     return savesManager;
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.pelreno.lemuroid.app.mobile.feature.settings.SettingsManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies SettingsManager through LemuroidApplicationModule.settingsManager. The Context is
  * fetched again on every get(), and nothing is cached here.
  */
-public final class LemuroidApplicationModule_SettingsManagerFactory implements c_2<SettingsManager> {
-  private final a<Context> contextProvider;
+public final class LemuroidApplicationModule_SettingsManagerFactory implements Factory<SettingsManager> {
+  private final Provider<Context> contextProvider;
 
-  public LemuroidApplicationModule_SettingsManagerFactory(a<Context> contextProvider) {
+  public LemuroidApplicationModule_SettingsManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LemuroidApplicationModule_SettingsManagerFactory implements c
     return provideInstance(contextProvider);
   }
 
-  public static LemuroidApplicationModule_SettingsManagerFactory create(a<Context> contextProvider) {
+  public static LemuroidApplicationModule_SettingsManagerFactory create(Provider<Context> contextProvider) {
     return new LemuroidApplicationModule_SettingsManagerFactory(contextProvider);
   }
 
-  public static SettingsManager provideInstance(a<Context> contextProvider) {
+  public static SettingsManager provideInstance(Provider<Context> contextProvider) {
     return proxySettingsManager(contextProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class LemuroidApplicationModule_SettingsManagerFactory implements c
    */
   public static SettingsManager proxySettingsManager(Context context) {
     SettingsManager settingsManager = LemuroidApplicationModule.settingsManager(context);
-    f_2.b(settingsManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settingsManager, "Cannot return null from a non-@Nullable @Provides method");
     return settingsManager;
   }
 }

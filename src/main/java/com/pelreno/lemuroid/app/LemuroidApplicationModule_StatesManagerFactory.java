@@ -3,20 +3,20 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.lib.saves.StatesManager;
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies StatesManager through LemuroidApplicationModule.statesManager. It takes the same
  * DirectoriesManager dependency as the saves factory.
  */
-public final class LemuroidApplicationModule_StatesManagerFactory implements c_2<StatesManager> {
-  private final a<DirectoriesManager> directoriesManagerProvider;
+public final class LemuroidApplicationModule_StatesManagerFactory implements Factory<StatesManager> {
+  private final Provider<DirectoriesManager> directoriesManagerProvider;
 
   public LemuroidApplicationModule_StatesManagerFactory(
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     this.directoriesManagerProvider = directoriesManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class LemuroidApplicationModule_StatesManagerFactory implements c_2
   }
 
   public static LemuroidApplicationModule_StatesManagerFactory create(
-      a<DirectoriesManager> directoriesManagerProvider) {
+      Provider<DirectoriesManager> directoriesManagerProvider) {
     return new LemuroidApplicationModule_StatesManagerFactory(directoriesManagerProvider);
   }
 
-  public static StatesManager provideInstance(a<DirectoriesManager> directoriesManagerProvider) {
+  public static StatesManager provideInstance(Provider<DirectoriesManager> directoriesManagerProvider) {
     // The DirectoriesManager is fetched anew on each call. Whether states and saves share one
     // instance depends on what directoriesManagerProvider returns.
     return proxyStatesManager(directoriesManagerProvider.get());
@@ -38,7 +38,7 @@ public final class LemuroidApplicationModule_StatesManagerFactory implements c_2
 
   public static StatesManager proxyStatesManager(DirectoriesManager directoriesManager) {
     StatesManager statesManager = LemuroidApplicationModule.statesManager(directoriesManager);
-    f_2.b(statesManager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(statesManager, "Cannot return null from a non-@Nullable @Provides method");
     return statesManager;
   }
 }

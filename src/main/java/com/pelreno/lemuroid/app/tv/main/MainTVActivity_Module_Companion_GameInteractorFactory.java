@@ -3,33 +3,33 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a GameInteractor by calling gameInteractor on the stored Module.Companion. No
  * result is kept here, so repeated calls return whatever that method gives each time.
  */
-public final class MainTVActivity_Module_Companion_GameInteractorFactory implements c_2<GameInteractor> {
+public final class MainTVActivity_Module_Companion_GameInteractorFactory implements Factory<GameInteractor> {
   private final MainTVActivity.Module.Companion module;
 
-  private final a<MainTVActivity> activityProvider;
+  private final Provider<MainTVActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
   public MainTVActivity_Module_Companion_GameInteractorFactory(
-      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider) {
+      MainTVActivity.Module.Companion module, Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
   }
 
   public static MainTVActivity_Module_Companion_GameInteractorFactory create(
-      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider) {
+      MainTVActivity.Module.Companion module, Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return new MainTVActivity_Module_Companion_GameInteractorFactory(module, activityProvider, retrogradeDbProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MainTVActivity_Module_Companion_GameInteractorFactory impleme
    * Fetches the activity before the database, then passes both on.
    */
   public static GameInteractor provideInstance(MainTVActivity.Module.Companion module,
-                                               a<MainTVActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider) {
+                                               Provider<MainTVActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return proxyGameInteractor(module, activityProvider.get(), retrogradeDbProvider.get());
   }
 
@@ -47,8 +47,8 @@ public final class MainTVActivity_Module_Companion_GameInteractorFactory impleme
   public static GameInteractor proxyGameInteractor(MainTVActivity.Module.Companion instance,
                                                    MainTVActivity activity, RetrogradeDatabase db) {
     GameInteractor interactor = instance.gameInteractor(activity, db);
-    // The interactor is returned only after this f_2.b call with it returns.
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    // The interactor is returned only after this Preconditions.checkNotNull call with it returns.
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

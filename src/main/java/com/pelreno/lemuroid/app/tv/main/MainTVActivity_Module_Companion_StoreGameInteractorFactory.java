@@ -3,33 +3,33 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the stored Module.Companion for a StoreGameInteractor built from the current
  * activity and database. Nothing is kept between calls.
  */
-public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory implements c_2<StoreGameInteractor> {
+public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory implements Factory<StoreGameInteractor> {
   private final MainTVActivity.Module.Companion module;
 
-  private final a<MainTVActivity> activityProvider;
+  private final Provider<MainTVActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDatabaseProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDatabaseProvider;
 
   public MainTVActivity_Module_Companion_StoreGameInteractorFactory(
-      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+      MainTVActivity.Module.Companion module, Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.retrogradeDatabaseProvider = retrogradeDatabaseProvider;
   }
 
   public static MainTVActivity_Module_Companion_StoreGameInteractorFactory create(
-      MainTVActivity.Module.Companion module, a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+      MainTVActivity.Module.Companion module, Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     return new MainTVActivity_Module_Companion_StoreGameInteractorFactory(module, activityProvider, retrogradeDatabaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory im
    * The activity provider is called before the database provider.
    */
   public static StoreGameInteractor provideInstance(MainTVActivity.Module.Companion module,
-                                                    a<MainTVActivity> activityProvider, a<RetrogradeDatabase> retrogradeDatabaseProvider) {
+                                                    Provider<MainTVActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDatabaseProvider) {
     return proxyStoreGameInteractor(module, activityProvider.get(), retrogradeDatabaseProvider.get());
   }
 
@@ -49,8 +49,8 @@ public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory im
                                                              MainTVActivity activity,
                                                              RetrogradeDatabase retrogradeDatabase) {
     StoreGameInteractor interactor = instance.storeGameInteractor(activity, retrogradeDatabase);
-    // The interactor is handed back only once this f_2.b call with it has returned.
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    // The interactor is handed back only once this Preconditions.checkNotNull call with it has returned.
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 

@@ -3,33 +3,33 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.b.c_2;
-import f.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Same as the Companion factory, except that it calls the static
  * MainTVActivity.Module.gameInteractor, so no module instance is held.
  */
-public final class MainTVActivity_Module_GameInteractorFactory implements c_2<GameInteractor> {
-  private final a<MainTVActivity> activityProvider;
+public final class MainTVActivity_Module_GameInteractorFactory implements Factory<GameInteractor> {
+  private final Provider<MainTVActivity> activityProvider;
 
-  private final a<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  public MainTVActivity_Module_GameInteractorFactory(a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider) {
+  public MainTVActivity_Module_GameInteractorFactory(Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider) {
     this.activityProvider = activityProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
   }
 
   public static MainTVActivity_Module_GameInteractorFactory create(
-      a<MainTVActivity> activityProvider, a<RetrogradeDatabase> retrogradeDbProvider) {
+      Provider<MainTVActivity> activityProvider, Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return new MainTVActivity_Module_GameInteractorFactory(activityProvider, retrogradeDbProvider);
   }
 
-  public static GameInteractor provideInstance(a<MainTVActivity> activityProvider,
-      a<RetrogradeDatabase> retrogradeDbProvider) {
+  public static GameInteractor provideInstance(Provider<MainTVActivity> activityProvider,
+      Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return proxyGameInteractor(activityProvider.get(), retrogradeDbProvider.get());
   }
 
@@ -38,8 +38,8 @@ public final class MainTVActivity_Module_GameInteractorFactory implements c_2<Ga
    */
   public static GameInteractor proxyGameInteractor(MainTVActivity activity, RetrogradeDatabase db) {
     GameInteractor interactor = MainTVActivity.Module.gameInteractor(activity, db);
-    // The result reaches the caller only after this f_2.b call returns.
-    f_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    // The result reaches the caller only after this Preconditions.checkNotNull call returns.
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
