@@ -9,42 +9,41 @@ import android.content.ContentProvider;
 import androidx.work.ListenableWorker;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d_2;
-import dagger.android.g.c_2;
+import dagger.android.DaggerApplication_MembersInjector;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the application's injector fields from seven sources given at construction. The sources
  * are kept, not their values, so every injectMembers call reads each one again.
  */
-public final class LemuroidApplication_MembersInjector implements a<LemuroidApplication> {
-  private final i.a.a<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+public final class LemuroidApplication_MembersInjector implements MembersInjector<LemuroidApplication> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<BroadcastReceiver>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<BroadcastReceiver>>
       broadcastReceiverInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<ContentProvider>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<ContentProvider>>
       contentProviderInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
       supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider;
 
   public LemuroidApplication_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
+      javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
           supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider) {
     this.activityInjectorProvider = activityInjectorProvider;
     this.broadcastReceiverInjectorProvider = broadcastReceiverInjectorProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -58,15 +57,15 @@ public final class LemuroidApplication_MembersInjector implements a<LemuroidAppl
    * Static factory; returns a new injector on each call, taking its arguments in the same order as
    * the constructor.
    */
-  public static a<LemuroidApplication> create(
-      i.a.a<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
+  public static MembersInjector<LemuroidApplication> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<androidx.fragment.app.Fragment>>
           supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<ListenableWorker>> workerInjectorProvider) {
     return new LemuroidApplication_MembersInjector(
         activityInjectorProvider,
         broadcastReceiverInjectorProvider,
@@ -83,14 +82,14 @@ public final class LemuroidApplication_MembersInjector implements a<LemuroidAppl
    */
   @Override
   public void injectMembers(LemuroidApplication instance) {
-    d_2.a(instance, activityInjectorProvider.get());
-    d_2.b(instance, broadcastReceiverInjectorProvider.get());
-    d_2.d(instance, fragmentInjectorProvider.get());
-    d_2.e(instance, serviceInjectorProvider.get());
-    d_2.c(instance, contentProviderInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider.get());
     // This is the only call in the sequence that receives no injector value.
-    d_2.f(instance);
-    c_2.a(instance, supportFragmentInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     injectWorkerInjector(instance, workerInjectorProvider.get());
   }
 

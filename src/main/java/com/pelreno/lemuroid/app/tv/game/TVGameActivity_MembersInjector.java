@@ -12,44 +12,44 @@ import com.pelreno.lemuroid.lib.saves.StatesManager;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Fills a TVGameActivity from the seven providers held here. It assigns no field itself. Each
  * value goes through the static inject methods of RetrogradeActivity_MembersInjector and
  * BaseGameActivity_MembersInjector.
  */
-public final class TVGameActivity_MembersInjector implements a<TVGameActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class TVGameActivity_MembersInjector implements MembersInjector<TVGameActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
   /**
    * This is the framework android.app.Fragment, not the androidx Fragment imported above. The two
    * dispatching injectors are kept in separate fields.
    */
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final i.a.a<SettingsManager> settingsManagerProvider;
+  private final javax.inject.Provider<SettingsManager> settingsManagerProvider;
 
-  private final i.a.a<StatesManager> statesManagerProvider;
+  private final javax.inject.Provider<StatesManager> statesManagerProvider;
 
-  private final i.a.a<SavesManager> savesManagerProvider;
+  private final javax.inject.Provider<SavesManager> savesManagerProvider;
 
-  private final i.a.a<CoreVariablesManager> coreVariablesManagerProvider;
+  private final javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider;
 
-  private final i.a.a<GamePadManager> gamePadManagerProvider;
+  private final javax.inject.Provider<GamePadManager> gamePadManagerProvider;
 
   /**
    * Only stores the providers. No get() runs until injectMembers is called.
    */
   public TVGameActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<SettingsManager> settingsManagerProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<SettingsManager> settingsManagerProvider,
+      javax.inject.Provider<StatesManager> statesManagerProvider,
+      javax.inject.Provider<SavesManager> savesManagerProvider,
+      javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.settingsManagerProvider = settingsManagerProvider;
@@ -60,16 +60,16 @@ public final class TVGameActivity_MembersInjector implements a<TVGameActivity> {
   }
 
   /**
-   * Adds nothing beyond the constructor. It returns the injector typed as a<TVGameActivity>.
+   * Adds nothing beyond the constructor. It returns the injector typed as MembersInjector<TVGameActivity>.
    */
-  public static a<TVGameActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<SettingsManager> settingsManagerProvider,
-      i.a.a<StatesManager> statesManagerProvider,
-      i.a.a<SavesManager> savesManagerProvider,
-      i.a.a<CoreVariablesManager> coreVariablesManagerProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider) {
+  public static MembersInjector<TVGameActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<SettingsManager> settingsManagerProvider,
+      javax.inject.Provider<StatesManager> statesManagerProvider,
+      javax.inject.Provider<SavesManager> savesManagerProvider,
+      javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
     return new TVGameActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

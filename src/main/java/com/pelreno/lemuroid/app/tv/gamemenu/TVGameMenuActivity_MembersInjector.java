@@ -7,33 +7,33 @@ import com.pelreno.lemuroid.lib.saves.StatesManager;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the two fragment injectors through RetrogradeActivity_MembersInjector and sets
  * statesManager with its own static method.
  */
-public final class TVGameMenuActivity_MembersInjector implements a<TVGameMenuActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class TVGameMenuActivity_MembersInjector implements MembersInjector<TVGameMenuActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final i.a.a<StatesManager> statesManagerProvider;
+  private final javax.inject.Provider<StatesManager> statesManagerProvider;
 
   public TVGameMenuActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<StatesManager> statesManagerProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<StatesManager> statesManagerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.statesManagerProvider = statesManagerProvider;
   }
 
-  public static a<TVGameMenuActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      i.a.a<StatesManager> statesManagerProvider) {
+  public static MembersInjector<TVGameMenuActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<StatesManager> statesManagerProvider) {
     return new TVGameMenuActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, statesManagerProvider);
   }

@@ -3,26 +3,26 @@ package com.pelreno.lemuroid.app.tv.games;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets retrogradeDb and gameInteractor on a TVGamesFragment through the two static methods below.
  */
-public final class TVGamesFragment_MembersInjector implements a<TVGamesFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class TVGamesFragment_MembersInjector implements MembersInjector<TVGamesFragment> {
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final javax.inject.Provider<GameInteractor> gameInteractorProvider;
 
   public TVGamesFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
-  public static a<TVGamesFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+  public static MembersInjector<TVGamesFragment> create(
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     return new TVGamesFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

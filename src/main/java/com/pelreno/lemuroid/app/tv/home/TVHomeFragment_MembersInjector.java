@@ -3,26 +3,26 @@ package com.pelreno.lemuroid.app.tv.home;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets retrogradeDb and gameInteractor on a TVHomeFragment through the two static methods below.
  */
-public final class TVHomeFragment_MembersInjector implements a<TVHomeFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class TVHomeFragment_MembersInjector implements MembersInjector<TVHomeFragment> {
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final javax.inject.Provider<GameInteractor> gameInteractorProvider;
 
   public TVHomeFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
-  public static a<TVHomeFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+  public static MembersInjector<TVHomeFragment> create(
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     return new TVHomeFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

@@ -6,28 +6,28 @@ import com.pelreno.lemuroid.lib.android.RetrogradeActivity_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets only the two fragment injectors. Both go through RetrogradeActivity_MembersInjector, so
  * MainTVActivity gets no fields of its own here.
  */
-public final class MainTVActivity_MembersInjector implements a<MainTVActivity> {
-  private final i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+public final class MainTVActivity_MembersInjector implements MembersInjector<MainTVActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final i.a.a<DispatchingAndroidInjector<android.app.Fragment>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
   public MainTVActivity_MembersInjector(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
   }
 
-  public static a<MainTVActivity> create(
-      i.a.a<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      i.a.a<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+  public static MembersInjector<MainTVActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new MainTVActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }

@@ -3,27 +3,27 @@ package com.pelreno.lemuroid.app.mobile.feature.bundle;
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the store interactor and the database on a BundleFragment. Only the sources are stored, so
  * each injectMembers call reads both again.
  */
-public final class BundleFragment_MembersInjector implements a<BundleFragment> {
-  private final i.a.a<StoreGameInteractor> storeGameInteractorProvider;
+public final class BundleFragment_MembersInjector implements MembersInjector<BundleFragment> {
+  private final javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider;
 
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
   public BundleFragment_MembersInjector(
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+      javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider,
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider) {
     this.storeGameInteractorProvider = storeGameInteractorProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
   }
 
-  public static a<BundleFragment> create(
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+  public static MembersInjector<BundleFragment> create(
+      javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider,
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return new BundleFragment_MembersInjector(storeGameInteractorProvider, retrogradeDbProvider);
   }
 

@@ -4,32 +4,32 @@ import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets the config service, store interactor and database on a CategoryFragment, in that order.
  * Only the sources are stored, so each injectMembers call reads all three again.
  */
-public final class CategoryFragment_MembersInjector implements a<CategoryFragment> {
-  private final i.a.a<UIConfigService> configServiceProvider;
+public final class CategoryFragment_MembersInjector implements MembersInjector<CategoryFragment> {
+  private final javax.inject.Provider<UIConfigService> configServiceProvider;
 
-  private final i.a.a<StoreGameInteractor> storeGameInteractorProvider;
+  private final javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider;
 
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
   public CategoryFragment_MembersInjector(
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+      javax.inject.Provider<UIConfigService> configServiceProvider,
+      javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider,
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider) {
     this.configServiceProvider = configServiceProvider;
     this.storeGameInteractorProvider = storeGameInteractorProvider;
     this.retrogradeDbProvider = retrogradeDbProvider;
   }
 
-  public static a<CategoryFragment> create(
-      i.a.a<UIConfigService> configServiceProvider,
-      i.a.a<StoreGameInteractor> storeGameInteractorProvider,
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider) {
+  public static MembersInjector<CategoryFragment> create(
+      javax.inject.Provider<UIConfigService> configServiceProvider,
+      javax.inject.Provider<StoreGameInteractor> storeGameInteractorProvider,
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider) {
     return new CategoryFragment_MembersInjector(configServiceProvider, storeGameInteractorProvider, retrogradeDbProvider);
   }
 

@@ -4,32 +4,32 @@ import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the three fields of RomsFragment. Each injectMembers call calls get() once on each
  * constructor argument, in declaration order.
  */
-public final class RomsFragment_MembersInjector implements a<RomsFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class RomsFragment_MembersInjector implements MembersInjector<RomsFragment> {
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final javax.inject.Provider<GameInteractor> gameInteractorProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final javax.inject.Provider<UIConfigService> configServiceProvider;
 
   public RomsFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<UIConfigService> configServiceProvider) {
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider,
+      javax.inject.Provider<UIConfigService> configServiceProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
     this.configServiceProvider = configServiceProvider;
   }
 
-  public static a<RomsFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider,
-      i.a.a<UIConfigService> configServiceProvider) {
+  public static MembersInjector<RomsFragment> create(
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider,
+      javax.inject.Provider<UIConfigService> configServiceProvider) {
     return new RomsFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider, configServiceProvider);
   }
 

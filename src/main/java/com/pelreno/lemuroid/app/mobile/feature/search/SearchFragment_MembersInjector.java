@@ -3,27 +3,27 @@ package com.pelreno.lemuroid.app.mobile.feature.search;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Sets SearchFragment's database and interactor fields, calling get() once on each constructor
  * argument per injection, database first.
  */
-public final class SearchFragment_MembersInjector implements a<SearchFragment> {
-  private final i.a.a<RetrogradeDatabase> retrogradeDbProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final i.a.a<GameInteractor> gameInteractorProvider;
+  private final javax.inject.Provider<GameInteractor> gameInteractorProvider;
 
   public SearchFragment_MembersInjector(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
-  public static a<SearchFragment> create(
-      i.a.a<RetrogradeDatabase> retrogradeDbProvider,
-      i.a.a<GameInteractor> gameInteractorProvider) {
+  public static MembersInjector<SearchFragment> create(
+      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
+      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
     return new SearchFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

@@ -3,27 +3,27 @@ package com.pelreno.lemuroid.app.mobile.feature.settings;
 import com.pelreno.lemuroid.app.shared.settings.GamePadManager;
 import com.pelreno.lemuroid.app.shared.settings.GamePadSettingsPreferences;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Fills GamepadSettingsFragment's preferences and manager fields. Both get() calls happen on every
  * injection, preferences first.
  */
-public final class GamepadSettingsFragment_MembersInjector implements a<GamepadSettingsFragment> {
-  private final i.a.a<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider;
+public final class GamepadSettingsFragment_MembersInjector implements MembersInjector<GamepadSettingsFragment> {
+  private final javax.inject.Provider<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider;
 
-  private final i.a.a<GamePadManager> gamePadManagerProvider;
+  private final javax.inject.Provider<GamePadManager> gamePadManagerProvider;
 
   public GamepadSettingsFragment_MembersInjector(
-      i.a.a<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider) {
+      javax.inject.Provider<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider,
+      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
     this.gamePadSettingsPreferencesProvider = gamePadSettingsPreferencesProvider;
     this.gamePadManagerProvider = gamePadManagerProvider;
   }
 
-  public static a<GamepadSettingsFragment> create(
-      i.a.a<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider,
-      i.a.a<GamePadManager> gamePadManagerProvider) {
+  public static MembersInjector<GamepadSettingsFragment> create(
+      javax.inject.Provider<GamePadSettingsPreferences> gamePadSettingsPreferencesProvider,
+      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
     return new GamepadSettingsFragment_MembersInjector(gamePadSettingsPreferencesProvider, gamePadManagerProvider);
   }
 

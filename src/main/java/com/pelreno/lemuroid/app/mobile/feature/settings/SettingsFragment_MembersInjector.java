@@ -3,33 +3,33 @@ package com.pelreno.lemuroid.app.mobile.feature.settings;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 import com.pelreno.lemuroid.app.shared.settings.SettingsInteractor;
 
-import e.c.a.a.d_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
- * Injects three fields into SettingsFragment. The middle one is typed d_2 from e.c.a.a, so
+ * Injects three fields into SettingsFragment. The middle one is typed RxSharedPreferences from com.f2prateek.rx.preferences2, so
  * SettingsFragment.rxSharedPreferences must be declared with exactly that type.
  */
-public final class SettingsFragment_MembersInjector implements a<SettingsFragment> {
-  private final i.a.a<SettingsInteractor> settingsInteractorProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  private final javax.inject.Provider<SettingsInteractor> settingsInteractorProvider;
 
-  private final i.a.a<d_2> rxSharedPreferencesProvider;
+  private final javax.inject.Provider<RxSharedPreferences> rxSharedPreferencesProvider;
 
-  private final i.a.a<UIConfigService> configServiceProvider;
+  private final javax.inject.Provider<UIConfigService> configServiceProvider;
 
-  public SettingsFragment_MembersInjector(i.a.a<SettingsInteractor> settingsInteractorProvider,
-      i.a.a<d_2> rxSharedPreferencesProvider,
-      i.a.a<UIConfigService> configServiceProvider) {
+  public SettingsFragment_MembersInjector(javax.inject.Provider<SettingsInteractor> settingsInteractorProvider,
+      javax.inject.Provider<RxSharedPreferences> rxSharedPreferencesProvider,
+      javax.inject.Provider<UIConfigService> configServiceProvider) {
     this.settingsInteractorProvider = settingsInteractorProvider;
     this.rxSharedPreferencesProvider = rxSharedPreferencesProvider;
     this.configServiceProvider = configServiceProvider;
   }
 
-  public static a<SettingsFragment> create(
-      i.a.a<SettingsInteractor> settingsInteractorProvider,
-      i.a.a<d_2> rxSharedPreferencesProvider,
-      i.a.a<UIConfigService> configServiceProvider) {
+  public static MembersInjector<SettingsFragment> create(
+      javax.inject.Provider<SettingsInteractor> settingsInteractorProvider,
+      javax.inject.Provider<RxSharedPreferences> rxSharedPreferencesProvider,
+      javax.inject.Provider<UIConfigService> configServiceProvider) {
     return new SettingsFragment_MembersInjector(settingsInteractorProvider, rxSharedPreferencesProvider, configServiceProvider);
   }
 
@@ -48,7 +48,7 @@ public final class SettingsFragment_MembersInjector implements a<SettingsFragmen
   }
 
   public static void injectRxSharedPreferences(SettingsFragment instance,
-      d_2 rxSharedPreferences) {
+      RxSharedPreferences rxSharedPreferences) {
     instance.rxSharedPreferences = rxSharedPreferences;
   }
 

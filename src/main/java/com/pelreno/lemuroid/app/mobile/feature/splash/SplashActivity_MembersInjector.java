@@ -2,21 +2,21 @@ package com.pelreno.lemuroid.app.mobile.feature.splash;
 
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 
-import f.a;
+import dagger.MembersInjector;
 
 /**
  * Injects only configService into SplashActivity. injectMembers calls get() once and assigns the
  * result directly, so the field must stay non-private.
  */
-public final class SplashActivity_MembersInjector implements a<SplashActivity> {
-  private final i.a.a<UIConfigService> configServiceProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final javax.inject.Provider<UIConfigService> configServiceProvider;
 
-  public SplashActivity_MembersInjector(i.a.a<UIConfigService> configServiceProvider) {
+  public SplashActivity_MembersInjector(javax.inject.Provider<UIConfigService> configServiceProvider) {
     this.configServiceProvider = configServiceProvider;
   }
 
-  public static a<SplashActivity> create(
-      i.a.a<UIConfigService> configServiceProvider) {
+  public static MembersInjector<SplashActivity> create(
+      javax.inject.Provider<UIConfigService> configServiceProvider) {
     return new SplashActivity_MembersInjector(configServiceProvider);
   }
 
