@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.mobile.feature.game.GameActivity;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this class from being instantiated or subclassed from outside. It
@@ -12,14 +12,14 @@ import dagger.android.b;
 public abstract class LemuroidApplicationModule_GameActivity {
   private LemuroidApplicationModule_GameActivity() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GameActivitySubcomponent.Builder builder);
 
   @PerActivity
-  public interface GameActivitySubcomponent extends b {
+  public interface GameActivitySubcomponent extends AndroidInjector<GameActivity> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<GameActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<GameActivity> {}
   }
 }

@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.game.GameLauncherActivity;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor blocks instantiation and outside subclassing. The class exists only to
@@ -12,14 +12,14 @@ import dagger.android.b;
 public abstract class LemuroidApplicationModule_GameLauncherActivity {
   private LemuroidApplicationModule_GameLauncherActivity() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GameLauncherActivitySubcomponent.Builder builder);
 
   @PerActivity
-  public interface GameLauncherActivitySubcomponent extends b {
+  public interface GameLauncherActivitySubcomponent extends AndroidInjector<GameLauncherActivity> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<GameLauncherActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<GameLauncherActivity> {}
   }
 }

@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.mobile.feature.gamemenu.GameMenuActivity;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor prevents instantiation and outside subclassing. The class only holds the
@@ -12,14 +12,14 @@ import dagger.android.b;
 public abstract class LemuroidApplicationModule_GameMenuActivity {
   private LemuroidApplicationModule_GameMenuActivity() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       GameMenuActivitySubcomponent.Builder builder);
 
   @PerActivity
-  public interface GameMenuActivitySubcomponent extends b {
+  public interface GameMenuActivitySubcomponent extends AndroidInjector<GameMenuActivity> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<GameMenuActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<GameMenuActivity> {}
   }
 }

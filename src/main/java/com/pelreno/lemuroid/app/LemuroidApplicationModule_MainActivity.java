@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Only holds the MainActivity subcomponent declaration. The private constructor keeps it from ever
@@ -14,14 +14,14 @@ public abstract class LemuroidApplicationModule_MainActivity {
   }
 
   @PerActivity
-  public interface MainActivitySubcomponent extends b {
+  public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<MainActivity> {
+    abstract class Builder extends AndroidInjector.Builder<MainActivity> {
     }
   }
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       MainActivitySubcomponent.Builder builder);
 }

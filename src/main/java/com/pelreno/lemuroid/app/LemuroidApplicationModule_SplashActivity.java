@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.mobile.feature.splash.SplashActivity;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Only holds the SplashActivity subcomponent declaration. The private constructor keeps it from
@@ -14,14 +14,14 @@ public abstract class LemuroidApplicationModule_SplashActivity {
   }
 
   @PerActivity
-  public interface SplashActivitySubcomponent extends b {
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<SplashActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
   }
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SplashActivitySubcomponent.Builder builder);
 }

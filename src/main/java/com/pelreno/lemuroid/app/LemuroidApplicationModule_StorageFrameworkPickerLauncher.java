@@ -3,21 +3,21 @@ package com.pelreno.lemuroid.app;
 import com.pelreno.lemuroid.app.shared.settings.StorageFrameworkPickerLauncher;
 import com.pelreno.lemuroid.lib.injection.PerActivity;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 public abstract class LemuroidApplicationModule_StorageFrameworkPickerLauncher {
   private LemuroidApplicationModule_StorageFrameworkPickerLauncher() {
   }
 
   @PerActivity
-  public interface StorageFrameworkPickerLauncherSubcomponent extends b {
+  public interface StorageFrameworkPickerLauncherSubcomponent extends AndroidInjector<StorageFrameworkPickerLauncher> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<StorageFrameworkPickerLauncher> {
+    abstract class Builder extends AndroidInjector.Builder<StorageFrameworkPickerLauncher> {
     }
   }
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       StorageFrameworkPickerLauncherSubcomponent.Builder builder);
 }

@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.tv.games.TVGamesFragment;
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only declares the
@@ -12,13 +12,13 @@ import dagger.android.b;
 public abstract class MainTVActivity_Module_TvGamesFragment {
   private MainTVActivity_Module_TvGamesFragment() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(TVGamesFragmentSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TVGamesFragmentSubcomponent.Builder builder);
 
   @PerFragment
-  public interface TVGamesFragmentSubcomponent extends b {
+  public interface TVGamesFragmentSubcomponent extends AndroidInjector<TVGamesFragment> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<TVGamesFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<TVGamesFragment> {}
   }
 }

@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.tv.home.TVHomeFragment;
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only declares the
@@ -12,13 +12,13 @@ import dagger.android.b;
 public abstract class MainTVActivity_Module_TvHomeFragment {
   private MainTVActivity_Module_TvHomeFragment() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(TVHomeFragmentSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TVHomeFragmentSubcomponent.Builder builder);
 
   @PerFragment
-  public interface TVHomeFragmentSubcomponent extends b {
+  public interface TVHomeFragmentSubcomponent extends AndroidInjector<TVHomeFragment> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<TVHomeFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<TVHomeFragment> {}
   }
 }

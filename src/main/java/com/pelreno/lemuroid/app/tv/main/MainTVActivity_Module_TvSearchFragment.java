@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.tv.main;
 import com.pelreno.lemuroid.app.tv.search.TVSearchFragment;
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract with a private constructor, so it is never instantiated. It only declares the
@@ -12,13 +12,13 @@ import dagger.android.b;
 public abstract class MainTVActivity_Module_TvSearchFragment {
   private MainTVActivity_Module_TvSearchFragment() {}
 
-  abstract b.b_2<?> bindAndroidInjectorFactory(TVSearchFragmentSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TVSearchFragmentSubcomponent.Builder builder);
 
   @PerFragment
-  public interface TVSearchFragmentSubcomponent extends b {
+  public interface TVSearchFragmentSubcomponent extends AndroidInjector<TVSearchFragment> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<TVSearchFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<TVSearchFragment> {}
   }
 }

@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.mobile.feature.main;
 import com.pelreno.lemuroid.app.mobile.feature.systems.MetaSystemsFragment;
 import com.pelreno.lemuroid.lib.injection.PerFragment;
 
-import dagger.android.b;
+import dagger.android.AndroidInjector;
 
 public abstract class MainActivity_Module_SystemsFragment {
   /**
@@ -14,13 +14,13 @@ public abstract class MainActivity_Module_SystemsFragment {
   /**
    * Bound to the MetaSystemsFragment builder declared below.
    */
-  abstract b.b_2<?> bindAndroidInjectorFactory(MetaSystemsFragmentSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MetaSystemsFragmentSubcomponent.Builder builder);
 
   @PerFragment
-  public interface MetaSystemsFragmentSubcomponent extends b {
+  public interface MetaSystemsFragmentSubcomponent extends AndroidInjector<MetaSystemsFragment> {
     @Override
     void inject(Object instance);
 
-    abstract class Builder extends b.a<MetaSystemsFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<MetaSystemsFragment> {}
   }
 }
