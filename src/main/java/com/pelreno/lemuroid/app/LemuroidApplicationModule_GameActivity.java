@@ -17,9 +17,6 @@ public abstract class LemuroidApplicationModule_GameActivity {
 
   @PerActivity
   public interface GameActivitySubcomponent extends AndroidInjector<GameActivity> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<GameActivity> {}
   }
 }

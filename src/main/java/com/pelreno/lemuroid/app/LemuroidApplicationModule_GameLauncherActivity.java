@@ -17,9 +17,6 @@ public abstract class LemuroidApplicationModule_GameLauncherActivity {
 
   @PerActivity
   public interface GameLauncherActivitySubcomponent extends AndroidInjector<GameLauncherActivity> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<GameLauncherActivity> {}
   }
 }

@@ -17,9 +17,6 @@ public abstract class LemuroidApplicationModule_GameMenuActivity {
 
   @PerActivity
   public interface GameMenuActivitySubcomponent extends AndroidInjector<GameMenuActivity> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<GameMenuActivity> {}
   }
 }

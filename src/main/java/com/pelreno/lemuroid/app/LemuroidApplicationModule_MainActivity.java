@@ -15,9 +15,6 @@ public abstract class LemuroidApplicationModule_MainActivity {
 
   @PerActivity
   public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {
     }
   }

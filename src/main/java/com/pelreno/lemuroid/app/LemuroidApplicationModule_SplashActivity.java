@@ -15,9 +15,6 @@ public abstract class LemuroidApplicationModule_SplashActivity {
 
   @PerActivity
   public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
   }

@@ -11,9 +11,6 @@ public abstract class LemuroidApplicationModule_StorageFrameworkPickerLauncher {
 
   @PerActivity
   public interface StorageFrameworkPickerLauncherSubcomponent extends AndroidInjector<StorageFrameworkPickerLauncher> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<StorageFrameworkPickerLauncher> {
     }
   }

@@ -16,9 +16,6 @@ public abstract class MainTVActivity_Module_TvGamesFragment {
 
   @PerFragment
   public interface TVGamesFragmentSubcomponent extends AndroidInjector<TVGamesFragment> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<TVGamesFragment> {}
   }
 }

@@ -16,9 +16,6 @@ public abstract class MainTVActivity_Module_TvHomeFragment {
 
   @PerFragment
   public interface TVHomeFragmentSubcomponent extends AndroidInjector<TVHomeFragment> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<TVHomeFragment> {}
   }
 }

@@ -16,9 +16,6 @@ public abstract class MainTVActivity_Module_TvSearchFragment {
 
   @PerFragment
   public interface TVSearchFragmentSubcomponent extends AndroidInjector<TVSearchFragment> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<TVSearchFragment> {}
   }
 }

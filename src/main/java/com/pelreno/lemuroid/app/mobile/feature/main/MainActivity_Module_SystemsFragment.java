@@ -18,9 +18,6 @@ public abstract class MainActivity_Module_SystemsFragment {
 
   @PerFragment
   public interface MetaSystemsFragmentSubcomponent extends AndroidInjector<MetaSystemsFragment> {
-    @Override
-    void inject(Object instance);
-
     abstract class Builder extends AndroidInjector.Builder<MetaSystemsFragment> {}
   }
 }
