@@ -1,11 +1,11 @@
 package com.pelreno.lemuroid.app.mobile.components.lifecycle;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class LifecycleAware_LifecycleAdapter implements i_2 {
+public class LifecycleAware_LifecycleAdapter implements GeneratedAdapter {
   final LifecycleAware mReceiver;
 
   LifecycleAware_LifecycleAdapter(LifecycleAware receiver) {
@@ -14,17 +14,17 @@ public class LifecycleAware_LifecycleAdapter implements i_2 {
 
   /**
    * Calls with onAny do nothing, and only ON_DESTROY reaches the receiver. With no logger,
-   * closeInstance always runs; otherwise it runs only when logger.a returns true.
+   * closeInstance always runs; otherwise it runs only when logger.approveCall returns true.
    */
   @Override
-  public void callMethods(p owner, j_2.a event,
-      boolean onAny, v logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == j_2.a.ON_DESTROY) {
-      if (!hasLogger || logger.a("closeInstance", 1)) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      if (!hasLogger || logger.approveCall("closeInstance", 1)) {
         mReceiver.closeInstance();
       }
     }

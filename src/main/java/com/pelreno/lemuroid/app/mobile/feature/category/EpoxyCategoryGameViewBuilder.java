@@ -2,12 +2,12 @@ package com.pelreno.lemuroid.app.mobile.feature.category;
 
 import android.view.View;
 
-import com.airbnb.epoxy.L;
-import com.airbnb.epoxy.N;
-import com.airbnb.epoxy.P;
-import com.airbnb.epoxy.Q;
-import com.airbnb.epoxy.S;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 
@@ -82,35 +82,35 @@ public interface EpoxyCategoryGameViewBuilder {
      * non-null one is wrapped before it is stored.
      */
     EpoxyCategoryGameViewBuilder onBuyProClick(
-            N<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onBuyProClick);
+            OnModelClickListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onBuyProClick);
 
     /**
      * @param listener The listener that will be called when {EpoxyCategoryGameView.Holder}
      * binding.
      */
-    EpoxyCategoryGameViewBuilder onBind(L<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
+    EpoxyCategoryGameViewBuilder onBind(OnModelBoundListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
 
     /**
      * The listener is called before the base class handles the visibility change.
      */
-    EpoxyCategoryGameViewBuilder onVisibilityChanged(Q<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
+    EpoxyCategoryGameViewBuilder onVisibilityChanged(OnModelVisibilityChangedListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
 
     /**
      * @param listener The listener that will be called when {EpoxyCategoryGameView.Holder}
      * unbinding.
      */
-    EpoxyCategoryGameViewBuilder onUnbind(P<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
+    EpoxyCategoryGameViewBuilder onUnbind(OnModelUnboundListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> listener);
 
     /**
      * @param listener The listener that will be called when the visibility state of the view
      * changes.
      */
-    EpoxyCategoryGameViewBuilder onVisibilityStateChanged(S<EpoxyCategoryGameView_,
+    EpoxyCategoryGameViewBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<EpoxyCategoryGameView_,
             EpoxyCategoryGameView.Holder> listener);
 
     /**
      * @param spanSizeOverride A callback that will return a size to use when this model is bound in
      * a recycler views grid layout manager.
      */
-    EpoxyCategoryGameViewBuilder spanSizeOverride(v.c_2 spanSizeOverride);
+    EpoxyCategoryGameViewBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

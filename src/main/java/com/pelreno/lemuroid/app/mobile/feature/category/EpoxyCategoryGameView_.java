@@ -3,16 +3,16 @@ package com.pelreno.lemuroid.app.mobile.feature.category;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L;
-import com.airbnb.epoxy.N;
-import com.airbnb.epoxy.P;
-import com.airbnb.epoxy.Q;
-import com.airbnb.epoxy.S;
-import com.airbnb.epoxy.Y;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.pelreno.lemuroid.R;
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
@@ -21,27 +21,27 @@ import com.pelreno.lemuroid.app.shared.config.UIConfigService;
  * Generated model for a category game item. Setters mark a mutation and return this so calls can
  * be chained, and equals/hashCode decide whether two models count as the same content.
  */
-public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<EpoxyCategoryGameView.Holder>, EpoxyCategoryGameViewBuilder {
-  private L<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements GeneratedModel<EpoxyCategoryGameView.Holder>, EpoxyCategoryGameViewBuilder {
+  private OnModelBoundListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelBoundListener_epoxyGeneratedModel;
 
-  private P<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
-  private S<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  private Q<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<EpoxyCategoryGameView_, EpoxyCategoryGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Checks that no setter ran after this model was added to a controller and before it is bound at
    * this position.
    */
   @Override
-  public void handlePreBind(final x info, final Holder holder, final int position) {
+  public void handlePreBind(final EpoxyViewHolder info, final Holder holder, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public EpoxyCategoryGameView_ onBind(
-      L<EpoxyCategoryGameView_, Holder> listener) {
+      OnModelBoundListener<EpoxyCategoryGameView_, Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -54,14 +54,14 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   @Override
   public void handlePostBind(final Holder holder, final int position) {
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public EpoxyCategoryGameView_ onUnbind(
-      P<EpoxyCategoryGameView_, Holder> listener) {
+      OnModelUnboundListener<EpoxyCategoryGameView_, Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -69,7 +69,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
 
   @Override
   public EpoxyCategoryGameView_ onVisibilityStateChanged(
-      S<EpoxyCategoryGameView_, Holder> listener) {
+      OnModelVisibilityStateChangedListener<EpoxyCategoryGameView_, Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -77,7 +77,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
 
   @Override
   public EpoxyCategoryGameView_ onVisibilityChanged(
-      Q<EpoxyCategoryGameView_, Holder> listener) {
+      OnModelVisibilityChangedListener<EpoxyCategoryGameView_, Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -90,7 +90,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, EpoxyCategoryGameView.Holder holder) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
@@ -98,7 +98,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   @Override
   public void onVisibilityStateChanged(int visibilityState, EpoxyCategoryGameView.Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -121,7 +121,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   }
 
   @Override
-  public void addTo(q modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -134,7 +134,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   public void unbind(EpoxyCategoryGameView.Holder holder) {
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -207,12 +207,12 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
    */
   @Override
   public EpoxyCategoryGameView_ onBuyProClick(
-      N<EpoxyCategoryGameView_, Holder> onBuyProClick) {
+      OnModelClickListener<EpoxyCategoryGameView_, Holder> onBuyProClick) {
     onMutation();
     if (onBuyProClick == null) {
       super.setOnBuyProClick(null);
     } else {
-      super.setOnBuyProClick(new Y<EpoxyCategoryGameView_, Holder>(onBuyProClick));
+      super.setOnBuyProClick(new WrappedEpoxyModelClickListener<EpoxyCategoryGameView_, Holder>(onBuyProClick));
     }
     return this;
   }
@@ -222,7 +222,7 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   }
 
   @Override
-  public EpoxyCategoryGameView_ spanSizeOverride(v.c_2 spanSizeOverride) {
+  public EpoxyCategoryGameView_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }
@@ -345,11 +345,6 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   }
 
   @Override
-  public EpoxyCategoryGameViewBuilder id(CharSequence key) {
-    return this.id_2(key);
-  }
-
-  @Override
   public EpoxyCategoryGameView_ id(long id) {
     super.id(id);
     return this;
@@ -368,8 +363,8 @@ public class EpoxyCategoryGameView_ extends EpoxyCategoryGameView implements y<E
   }
 
   @Override
-  public EpoxyCategoryGameView_ id_2(CharSequence key) {
-    super.id_2(key);
+  public EpoxyCategoryGameView_ id(CharSequence key) {
+    super.id(key);
     return this;
   }
 

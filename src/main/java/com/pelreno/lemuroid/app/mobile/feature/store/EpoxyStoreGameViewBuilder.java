@@ -1,10 +1,10 @@
 package com.pelreno.lemuroid.app.mobile.feature.store;
 
-import com.airbnb.epoxy.L;
-import com.airbnb.epoxy.P;
-import com.airbnb.epoxy.Q;
-import com.airbnb.epoxy.S;
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.pelreno.lemuroid.app.mobile.feature.home.EpoxyGameView;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
 
@@ -34,7 +34,7 @@ public interface EpoxyStoreGameViewBuilder {
 
     EpoxyStoreGameViewBuilder id(Number... ids);
 
-    EpoxyStoreGameViewBuilder spanSizeOverride(v.c_2 spanSizeOverride);
+    EpoxyStoreGameViewBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * gameData, storeGameInteractor, downloaded, purchased and rateUs are this model's own
@@ -55,15 +55,15 @@ public interface EpoxyStoreGameViewBuilder {
      * it.
      */
     EpoxyStoreGameViewBuilder onBind(
-            L<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
+            OnModelBoundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
 
     EpoxyStoreGameViewBuilder onUnbind(
-            P<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
+            OnModelUnboundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
 
     EpoxyStoreGameViewBuilder onVisibilityStateChanged(
-            S<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
+            OnModelVisibilityStateChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
 
     EpoxyStoreGameViewBuilder onVisibilityChanged(
-            Q<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
+            OnModelVisibilityChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> listener);
 
 }

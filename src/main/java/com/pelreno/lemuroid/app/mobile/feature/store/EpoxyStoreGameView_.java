@@ -2,14 +2,14 @@ package com.pelreno.lemuroid.app.mobile.feature.store;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.L;
-import com.airbnb.epoxy.P;
-import com.airbnb.epoxy.Q;
-import com.airbnb.epoxy.S;
-import com.airbnb.epoxy.q;
-import com.airbnb.epoxy.v;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.pelreno.lemuroid.R;
 import com.pelreno.lemuroid.app.mobile.feature.home.EpoxyGameView;
 import com.pelreno.lemuroid.app.shared.config.UIConfigService;
@@ -19,11 +19,11 @@ import com.pelreno.lemuroid.app.shared.config.UIConfigService;
  * writing. The bind hooks' messages show that changes after the model is added, or during bind,
  * are meant to be rejected.
  */
-public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGameView.Holder>, EpoxyStoreGameViewBuilder {
-  private L<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelBoundListener_epoxyGeneratedModel;
-  private P<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelUnboundListener_epoxyGeneratedModel;
-  private S<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-  private Q<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements GeneratedModel<EpoxyGameView.Holder>, EpoxyStoreGameViewBuilder {
+  private OnModelBoundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   protected EpoxyGameView.Holder createNewHolder(ViewParent parent) {
@@ -36,7 +36,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   }
 
   @Override
-  public void handlePreBind(x holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       EpoxyGameView.Holder object, final int position) {
     // Checks the model against its state when it was added. Every setter must keep calling
     // onMutation() for changes to be tracked.
@@ -48,7 +48,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
     // The listener runs before the second check, so a bound listener that changes this model
     // triggers the "during the bind call" validation.
     if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.a(this, object, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -58,7 +58,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
     // Base unbind runs first, so the listener sees the holder after the base has unbound it.
     super.unbind(object);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, object);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -66,7 +66,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   public void onVisibilityStateChanged(int visibilityState, EpoxyGameView.Holder object) {
     // Here the listener runs before the base handler, the reverse of the order in unbind.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -75,7 +75,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, EpoxyGameView.Holder object) {
     if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
@@ -128,7 +128,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
 
   @Override
   public EpoxyStoreGameView_ onBind(
-      L<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelBoundListener_epoxyGeneratedModel) {
+      OnModelBoundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelBoundListener_epoxyGeneratedModel) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
     return this;
@@ -136,7 +136,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
 
   @Override
   public EpoxyStoreGameView_ onUnbind(
-          P<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelUnboundListener_epoxyGeneratedModel) {
+          OnModelUnboundListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
@@ -144,7 +144,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
 
   @Override
   public EpoxyStoreGameView_ onVisibilityStateChanged(
-          S<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
+          OnModelVisibilityStateChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     return this;
@@ -152,7 +152,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
 
   @Override
   public EpoxyStoreGameView_ onVisibilityChanged(
-          Q<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
+          OnModelVisibilityChangedListener<EpoxyStoreGameView_, EpoxyGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
@@ -176,7 +176,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   }
 
   @Override
-  public void addTo(q controller) {
+  public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
@@ -194,13 +194,6 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   }
 
   @Override
-  public EpoxyStoreGameViewBuilder id(CharSequence key) {
-    // Key-only id goes through id_2, which returns EpoxyStoreGameView_. This overload itself
-    // returns only the builder interface.
-    return id_2(key);
-  }
-
-  @Override
   public EpoxyStoreGameView_ id(long id1, long id2) {
     super.id(id1, id2);
     return this;
@@ -213,8 +206,8 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   }
 
   @Override
-  public EpoxyStoreGameView_ id_2(CharSequence key) {
-    super.id_2(key);
+  public EpoxyStoreGameView_ id(CharSequence key) {
+    super.id(key);
     return this;
   }
 
@@ -231,7 +224,7 @@ public class EpoxyStoreGameView_ extends EpoxyStoreGameView implements y<EpoxyGa
   }
 
   @Override
-  public EpoxyStoreGameView_ spanSizeOverride(v.c_2 spanSizeOverride) {
+  public EpoxyStoreGameView_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

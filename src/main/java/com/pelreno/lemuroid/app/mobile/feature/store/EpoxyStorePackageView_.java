@@ -244,12 +244,6 @@ public class EpoxyStorePackageView_ extends EpoxyStorePackageView
   }
 
   @Override
-  public EpoxyStorePackageViewBuilder id(CharSequence id) {
-    // Delegates to id_2, which passes the CharSequence id to the parent.
-    return id_2(id);
-  }
-
-  @Override
   public EpoxyStorePackageView_ id(long id) {
     super.id(id);
     return this;
@@ -268,8 +262,8 @@ public class EpoxyStorePackageView_ extends EpoxyStorePackageView
   }
 
   @Override
-  public EpoxyStorePackageView_ id_2(CharSequence id) {
-    super.id_2(id);
+  public EpoxyStorePackageView_ id(CharSequence id) {
+    super.id(id);
     return this;
   }
 
