@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import androidx.work.f_2
-import androidx.work.n_2
-import androidx.work.u
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.apps.library.superad.models.ConfigSuperAd
 import com.pelreno.lemuroid.lib.injection.AndroidWorkerInjection
 import com.pelreno.lemuroid.lib.injection.WorkerKey
 import dagger.Binds
 import dagger.multibindings.IntoMap
-import h.a.y
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -20,28 +20,28 @@ class RemoteConfigWork(appContext: Context, workerParams: WorkerParameters) : Rx
     @Inject
     lateinit var configService: UIConfigService
 
-    override fun createWork(): y<ListenableWorker.a> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // Must run before configService is read; the lateinit property throws if accessed
         // uninjected.
         AndroidWorkerInjection.inject(this)
 
         // The three results are discarded. Only completion of all three matters, and any single
         // failure sends the chain to the error path.
-        return y.z<UIConfigService.Config, UIConfigService.Location, ConfigSuperAd, Boolean>(
+        return Single.zip<UIConfigService.Config, UIConfigService.Location, ConfigSuperAd, Boolean>(
             configService.fetchConfig("https://config.example/json/emulator.json"),
             configService.fetchLocation(),
             configService.fetchSuperAdConfig(applicationContext),
             { _, _, _ -> true }
         )
-            .s { ListenableWorker.a.c() }
-            .h {
+            .map { ListenableWorker.Result.success() }
+            .doOnError {
                 it.printStackTrace()
-                n.a.a.d(it, "Get remote config failed with exception: $it")
+                timber.log.Timber.e(it, "Get remote config failed with exception: $it")
             }
-            .u {
+            .onErrorReturn {
                 // Returns the same value as the success path, so a failed fetch ends this work
                 // exactly as a successful one does. The error is only logged above.
-                ListenableWorker.a.c()
+                ListenableWorker.Result.success()
             }
     }
 
@@ -50,13 +50,13 @@ class RemoteConfigWork(appContext: Context, workerParams: WorkerParameters) : Rx
         @Binds
         @IntoMap
         @WorkerKey(RemoteConfigWork::class)
-        abstract fun bindMyWorkerFactory(builder: Subcomponent.Builder): dagger.android.b.b_2<out ListenableWorker>
+        abstract fun bindMyWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
     }
 
     @dagger.Subcomponent
-    interface Subcomponent : dagger.android.b<RemoteConfigWork> {
+    interface Subcomponent : dagger.android.AndroidInjector<RemoteConfigWork> {
         @dagger.Subcomponent.Builder
-        abstract class Builder : dagger.android.b.a<RemoteConfigWork>()
+        abstract class Builder : dagger.android.AndroidInjector.Builder<RemoteConfigWork>()
     }
 
     companion object {
@@ -67,13 +67,13 @@ class RemoteConfigWork(appContext: Context, workerParams: WorkerParameters) : Rx
         val UNIQUE_WORK_ID: String = RemoteConfigWork::class.java.simpleName
 
         fun enqueueUniqueWork(applicationContext: Context) {
-            u.g(applicationContext)
-                .e(
+            WorkManager.getInstance(applicationContext)
+                .enqueueUniqueWork(
                     UNIQUE_WORK_ID,
-                    f_2.APPEND,
-                    n_2.a(RemoteConfigWork::class.java)
-                        .e(1, TimeUnit.SECONDS)
-                        .b()
+                    ExistingWorkPolicy.APPEND,
+                    OneTimeWorkRequest.Builder(RemoteConfigWork::class.java)
+                        .setInitialDelay(1, TimeUnit.SECONDS)
+                        .build()
                 )
         }
     }

@@ -1,13 +1,13 @@
 package com.pelreno.lemuroid.app.shared.config
 
-import com.github.kittinunf.fuel.core.g_2
-import com.github.kittinunf.fuel.core.p
-import com.github.kittinunf.fuel.core.v
-import com.github.kittinunf.result.a
+import com.github.kittinunf.fuel.core.response
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.github.kittinunf.result.Result
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import e.d.a.a.b
+import com.github.kittinunf.fuel.httpPost
 
 import java.io.Reader
 import java.util.concurrent.Callable
@@ -23,11 +23,11 @@ internal class SendMessageSlackCallable(private val url: String?, private val da
         // The request chain runs only when a webhook URL was supplied.
         url?.let {
             // POST the JSON payload as the raw request body
-            b.b(it, null, 1, null)
-                ?.let { request -> p.a.a(request, data.toString(), null, 2, null) }
-                ?.k("Content-type", "application/json")
+            it.httpPost()
+                ?.let { request -> request.body(data.toString()) }
+                ?.header("Content-type", "application/json")
                 ?.let { request ->
-                    g_2.c(request, object : v<String> {
+                    request.response(object : ResponseDeserializable<String> {
                         // The response body is read through Gson as a single JSON string value.
                         override fun deserialize(reader: Reader): String? {
                             val gson = Gson()
@@ -39,8 +39,8 @@ internal class SendMessageSlackCallable(private val url: String?, private val da
                 ?.third
                 ?.let { outcome ->
                     when (outcome) {
-                        is a.c_2 -> outcome.a()
-                        is a.b -> ""
+                        is Result.Success -> outcome.get()
+                        is Result.Failure -> ""
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

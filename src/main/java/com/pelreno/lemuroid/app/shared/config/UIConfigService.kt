@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Parcelable
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 
 import com.android.library.force.action.models.ForceActionModel
 import com.apps.library.superad.models.ConfigSuperAd
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
-import h.a.G.f_2
-import h.a.M.a
-import h.a.i_2
-import h.a.y
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -23,8 +23,8 @@ import kotlinx.android.parcel.Parcelize
 
 import org.json.JSONObject
 
-import retrofit2.adapter.rxjava2.g_2
-import retrofit2.t
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.Retrofit
 
 class UIConfigService(
         context: Context
@@ -37,7 +37,7 @@ class UIConfigService(
      * Seeded synchronously from the cached JSON so the getters below have values before any fetch;
      * stays null on first run, and each getter then falls back to its default.
      */
-    private val config = w<Config>().apply {
+    private val config = MutableLiveData<Config>().apply {
         value = prefs.getString(KEY_CONFIG, null)?.run {
             Gson().fromJson(this, Config::class.java)
         }
@@ -56,30 +56,30 @@ class UIConfigService(
     }
         private set
 
-    fun fetchConfig(url: String): y<Config> = service.getConfig(url)
-            .i(f_2 {
+    fun fetchConfig(url: String): Single<Config> = service.getConfig(url)
+            .doOnSuccess(Consumer {
                 // The config is persisted before it is posted, so the next start sees the same
                 // config that observers received.
                 prefs.edit().putString(KEY_CONFIG, Gson().toJson(it)).apply()
-            }).i(f_2 { config.postValue(it) })
+            }).doOnSuccess(Consumer { config.postValue(it) })
 
-    fun fetchLocation(): y<Location> {
+    fun fetchLocation(): Single<Location> {
 
         // A stored location short-circuits the network lookup entirely; the IP lookup runs only
         // until the first success or updateLocation.
         val locationPref = prefs.getString("location", null)
         if (locationPref != null)
-            return y.r(Location(locationPref))
+            return Single.just(Location(locationPref))
 
-        return service.getLocation("http://ip-api.com/json").i(f_2 {
+        return service.getLocation("http://ip-api.com/json").doOnSuccess(Consumer {
             prefs.edit().putString("location", it.countryCode.toLowerCase()).apply()
-        }).i(f_2 { location = Location(it.countryCode.toLowerCase()) }
+        }).doOnSuccess(Consumer { location = Location(it.countryCode.toLowerCase()) }
         )
     }
 
 
-    fun fetchSuperAdConfig(context: Context): y<ConfigSuperAd> {
-        return y.o(FetchSuperAdConfigCallable(context)).t(a.c())
+    fun fetchSuperAdConfig(context: Context): Single<ConfigSuperAd> {
+        return Single.fromCallable(FetchSuperAdConfigCallable(context)).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -140,15 +140,15 @@ class UIConfigService(
      * A null webhook makes the callable return "" without sending. Price is written as the Float's
      * text plus a literal dollar sign, e.g. 4.99f gives "Price: 4.99$".
      */
-    fun sendMessageSlack(appName: String, iapTitle: String, iapId: String, price: Float, gateway: String, countryCode: String): i_2<String> {
-        return i_2.d(
+    fun sendMessageSlack(appName: String, iapTitle: String, iapId: String, price: Float, gateway: String, countryCode: String): Flowable<String> {
+        return Flowable.fromCallable(
             SendMessageSlackCallable(
                 config.value?.slackWebHook, JSONObject().apply {
                 put(
                     "text", "App: $appName (btfa.gba.emulator)\nIAP: $iapTitle ($iapId)\nPrice: $price\$ ($gateway - $countryCode)"
                 )
             })
-        ).t(a.c())
+        ).subscribeOn(Schedulers.io())
     }
 
     val packageIdForceUpdate: String
@@ -176,20 +176,20 @@ class UIConfigService(
 
         companion object {
             fun build(): Service {
-                return t.b()
-                    .c("https://example.com")
-                    .b(retrofit2.y.a.a.a())
-                    .a(g_2.d())
-                    .e()
-                    .b(Service::class.java)
+                return Retrofit.Builder()
+                    .baseUrl("https://example.com")
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(Service::class.java)
             }
         }
 
-        @retrofit2.z.f_2
-        fun getConfig(@retrofit2.z.y url: String): y<Config>
+        @retrofit2.http.GET
+        fun getConfig(@retrofit2.http.Url url: String): Single<Config>
 
-        @retrofit2.z.f_2
-        fun getLocation(@retrofit2.z.y url: String): y<Location>
+        @retrofit2.http.GET
+        fun getLocation(@retrofit2.http.Url url: String): Single<Location>
     }
 
     data class Location(

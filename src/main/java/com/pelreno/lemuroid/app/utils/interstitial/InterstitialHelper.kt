@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.extensions.disposeIfNot
-import h.a.q
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -48,10 +48,10 @@ class InterstitialHelper {
         canShow = false
         // Restarting cancels the earlier timer, so each call starts a fresh full minute.
         disposable?.disposeIfNot()
-        disposable = q
-            .B0(60000L, TimeUnit.MILLISECONDS)
-            .x0(Schedulers.c())
-            .j0(AndroidSchedulers.mainThread())
+        disposable = Observable
+            .timer(60000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Long> {
                 canShow = true
                 Log.w("ad admob","count done")
@@ -188,8 +188,8 @@ class InterstitialHelper {
         }
         if (interstitialFb?.isAdLoaded == true) {
             interstitialFb?.show()
-        } else if (interstitialAdmob?.a() == true) {
-            interstitialAdmob?.g()
+        } else if (interstitialAdmob?.isLoaded == true) {
+            interstitialAdmob?.show()
         } else if (interstitialSuperAd?.isPrepared == true) {
             interstitialSuperAd?.show()
         } else {

@@ -19,7 +19,7 @@ import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper
 import com.pelreno.lemuroid.app.utils.prefs.prefs
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import dagger.android.support.AndroidSupportInjection
-import h.a.E.c.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class CategoryFragment : Fragment(), OnSharedPreferenceChangeListener {
@@ -63,8 +63,8 @@ class CategoryFragment : Fragment(), OnSharedPreferenceChangeListener {
                             this@CategoryFragment.ownRx(
                                     configService.sendMessageSlack(appName, "Pro Version$type",
                                             IapUtils.getProductId(requireContext()), price, "Paypal", countryCode)
-                                            .g(a.c())
-                                            .p({
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe({
                                                 activity?.apply {
                                                     payment.showRequestRestart(this)
                                                 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.shared.config.UIConfigService.Config.GamePackage
-import d.s.p
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class CategoryFragmentDirections private constructor() {
   private data class ActionNavigationCategoryToBundleFragment(
     val bundle: GamePackage
-  ) : p {
+  ) : NavDirections {
     override fun getActionId(): Int = R.id.action_navigation_category_to_bundleFragment
 
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +36,7 @@ class CategoryFragmentDirections private constructor() {
     /**
      * The declared return type is the interface, so the data class stays private.
      */
-    public fun actionNavigationCategoryToBundleFragment(bundle: GamePackage): p =
+    public fun actionNavigationCategoryToBundleFragment(bundle: GamePackage): NavDirections =
         ActionNavigationCategoryToBundleFragment(bundle)
   }
 }

@@ -2,7 +2,7 @@ package com.pelreno.lemuroid.app.mobile.feature.category
 
 import android.view.View
 import com.airbnb.epoxy.AsyncEpoxyController
-import com.airbnb.epoxy.h_2
+import com.airbnb.epoxy.CarouselModel_
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreGameInteractor
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
@@ -38,10 +38,10 @@ class EpoxyCategoryController(
                 .storeGameInteractor(storeGameInteractor)
         }
         add(
-            h_2()
+            CarouselModel_()
                 .id("carousel_$id")
-                .c(R.dimen.grid_spacing)
-                .a(1.9f).b(carouselGames)
+                .paddingRes(R.dimen.grid_spacing)
+                .numViewsToShowOnScreen(1.9f).models(carouselGames)
         )
     }
 
@@ -67,11 +67,11 @@ class EpoxyCategoryController(
                 .storeGameInteractor(storeGameInteractor)
         }
         add(
-            h_2()
+            CarouselModel_()
                 .id("carousel_${game.id}")
-                .c(R.dimen.grid_spacing)
-                .a(1.9f)
-                .b(carouselGames)
+                .paddingRes(R.dimen.grid_spacing)
+                .numViewsToShowOnScreen(1.9f)
+                .models(carouselGames)
         )
     }
 

@@ -209,7 +209,7 @@ class RomsFragment : Fragment() {
         fun loadAdmob(context: Context) {
             val banner_ad_view = AdView(context)
             banner_ad_view.adUnitId = getString(R.string.admob_banner)
-            banner_ad_view.adSize = AdSize.d
+            banner_ad_view.adSize = AdSize.SMART_BANNER
             banner_ad_view.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(errorCode: Int) {
                     super.onAdFailedToLoad(errorCode)

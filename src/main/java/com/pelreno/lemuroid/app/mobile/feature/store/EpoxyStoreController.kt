@@ -2,8 +2,8 @@ package com.pelreno.lemuroid.app.mobile.feature.store
 
 import android.view.View
 import com.airbnb.epoxy.AsyncEpoxyController
-import com.airbnb.epoxy.h_2
-import com.airbnb.epoxy.t
+import com.airbnb.epoxy.CarouselModel_
+import com.airbnb.epoxy.EpoxyHolder
 import com.apps.android.library.iab.client.IAPClient
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.feature.home.EpoxyHomeSection_
@@ -56,15 +56,15 @@ class EpoxyStoreController(
             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
         })
 
-        add(h_2().apply {
+        add(CarouselModel_().apply {
             id("carousel_$id")
-            c(R.dimen.grid_spacing)
+            paddingRes(R.dimen.grid_spacing)
 
             // A game counts as downloaded when the database has at least one row whose file name
             // equals the game id. This runs one query per game on every build.
             val views = games.map { game ->
                 val downloaded = !retrogradeDb.gameDao().selectByFileName(game.id)
-                    .g().isEmpty()
+                    .blockingGet().isEmpty()
 
                 // A game already rated never shows the rate prompt again. A missing rateUs flag
                 // means no prompt.
@@ -83,7 +83,7 @@ class EpoxyStoreController(
                     .storeGameInteractor(storeGameInteractor)
             }
 
-            b(views)
+            models(views)
         })
     }
 
@@ -107,7 +107,7 @@ class EpoxyStoreController(
     private fun addGamesCarousel(games: List<UIConfigService.Config.GameData>) {
         games.forEach { game ->
             val downloaded = !retrogradeDb.gameDao().selectByFileName(game.id)
-                .g().isEmpty()
+                .blockingGet().isEmpty()
 
             // The card is purchased if the whole package was bought or this game id was bought on
             // its own.
@@ -152,7 +152,7 @@ class EpoxyStoreController(
         const val UPDATE_DELAY_TIME = 500
     }
 
-    open class EpoxyStoreViewHolder : t() {
+    open class EpoxyStoreViewHolder : EpoxyHolder() {
         // Nothing to look up in the item view.
         override fun bindView(itemView: View) {
         }

@@ -3,11 +3,11 @@ package com.pelreno.lemuroid.app.mobile.feature.store
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import androidx.work.t
+import androidx.work.WorkInfo
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.w
-import com.squareup.picasso.s
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.squareup.picasso.Picasso
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.mobile.feature.home.EpoxyGameView
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
@@ -15,7 +15,7 @@ import com.pelreno.lemuroid.app.shared.gamedownload.GameDownloadMonitor
 import com.pelreno.lemuroid.app.shared.gamedownload.GameDownloadWork
 
 @EpoxyModelClass
-abstract class EpoxyStoreGameView : w<EpoxyGameView.Holder>() {
+abstract class EpoxyStoreGameView : EpoxyModelWithHolder<EpoxyGameView.Holder>() {
 
     @EpoxyAttribute
     var downloaded = false
@@ -35,7 +35,7 @@ abstract class EpoxyStoreGameView : w<EpoxyGameView.Holder>() {
     @EpoxyAttribute
     var rateUs = false
 
-    private var downloadWorkMonitor: LiveData<t.a>? = null
+    private var downloadWorkMonitor: LiveData<WorkInfo.State>? = null
 
     /**
      * This also runs from the click handler and the download observer, to redraw the card in place
@@ -70,11 +70,11 @@ abstract class EpoxyStoreGameView : w<EpoxyGameView.Holder>() {
             holder.actionView?.setVisibility(View.VISIBLE)
         }
 
-        s
-            .g()
-            .j(gameData.thumbnail)
-            .g(R.drawable.ic_image_paceholder)
-            .e(holder.coverView)
+        Picasso
+            .get()
+            .load(gameData.thumbnail)
+            .placeholder(R.drawable.ic_image_paceholder)
+            .into(holder.coverView)
 
         // Taps do nothing while a download is queued or running. The branches follow the same
         // priority as the label.
@@ -123,19 +123,19 @@ abstract class EpoxyStoreGameView : w<EpoxyGameView.Holder>() {
             liveData?.observeForever {
                 it?.let { state ->
                     when (state) {
-                        t.a.ENQUEUED -> {
+                        WorkInfo.State.ENQUEUED -> {
                             downloading = true
                             downloaded = false
                         }
-                        t.a.RUNNING -> {
+                        WorkInfo.State.RUNNING -> {
                             downloading = true
                             downloaded = false
                         }
-                        t.a.SUCCEEDED -> {
+                        WorkInfo.State.SUCCEEDED -> {
                             downloading = false
                             downloaded = true
                         }
-                        t.a.FAILED -> {
+                        WorkInfo.State.FAILED -> {
                             downloading = false
                             downloaded = false
                         }
@@ -156,7 +156,7 @@ abstract class EpoxyStoreGameView : w<EpoxyGameView.Holder>() {
 
     override fun unbind(holder: EpoxyGameView.Holder) {
         holder.coverView?.let {
-            s.g().b(it)
+            Picasso.get().cancelRequest(it)
         }
         // Clearing the listener stops a recycled view from acting on this model's game.
         holder.itemView?.setOnClickListener(null)

@@ -149,15 +149,15 @@ class StoreGameInteractor(
     fun showRatePopup(gameId: String) {
         // The game is marked rated only when the positive button is pressed. Cancelling records
         // nothing.
-        e.f.b.d.s.b(activity)
-            .s(R.string.text_review_and_rate_us)
-            .h(R.string.text_review_and_rate_us_5_star)
-            .o(R.string.text_review_and_rate_now) { dialog, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.text_review_and_rate_us)
+            .setMessage(R.string.text_review_and_rate_us_5_star)
+            .setPositiveButton(R.string.text_review_and_rate_now) { dialog, _ ->
                 saveRatedGameId(gameId)
                 goStore(activity, "btfa.gba.emulator")
                 dialog.dismiss()
-            }.k(android.R.string.cancel, null)
-            .v()
+            }.setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     companion object {
