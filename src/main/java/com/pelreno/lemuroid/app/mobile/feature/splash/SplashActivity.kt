@@ -72,14 +72,14 @@ class SplashActivity : AppCompatActivity() {
                 .setTitle(R.string.text_title_force_update)
                 .setCancelable(false)
                 .setPositiveButton(R.string.text_install_now) { _, _ ->
-                    goStore(this, configService.getPackageIdForceUpdate())
+                    goStore(this, configService.packageIdForceUpdate)
                     finish()
                 }
                 .show()
         }
         else {
             // The country code is set before the purchase state is read.
-            IAPClient.setCountryCode(configService.getLocation().countryCode)
+            IAPClient.setCountryCode(configService.location.countryCode)
             if (payment.isPurchased) {
                 startMainActivity()
             }

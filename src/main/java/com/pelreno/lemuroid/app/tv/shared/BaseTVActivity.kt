@@ -1,0 +1,8 @@
+package com.pelreno.lemuroid.app.tv.shared
+
+import com.pelreno.lemuroid.lib.android.RetrogradeActivity
+
+/**
+ * The base of the TV screens.
+ */
+abstract class BaseTVActivity : RetrogradeActivity()
