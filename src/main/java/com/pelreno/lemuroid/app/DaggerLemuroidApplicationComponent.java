@@ -422,7 +422,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     // under a lock, and every later get() returns that same instance. Every DoubleCheck line in
     // this method follows the same rule. As a result, one database, one Retrofit and one
     // DirectoriesManager serve the whole application, for as long as this component lives.
-    this.configServiceProvider = DoubleCheck.provider(LemuroidApplicationModule_ConfigServiceFactory.create(seedInstanceProvider));
+    this.configServiceProvider = DoubleCheck.provider(LemuroidApplicationModule_ConfigServiceFactory.create((Provider) seedInstanceProvider));
     this.retrogradeDbProvider = DoubleCheck.provider(LemuroidApplicationModule_RetrogradeDbFactory.create(seedInstanceProvider));
     // The raw cast lets the application provider go to a factory whose parameter declares a
     // different type argument. Java generics are invariant, so a Provider<LemuroidApplication> is

@@ -1,6 +1,6 @@
 package com.pelreno.lemuroid.app
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkManager
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.mobile.feature.home.HomeFragment
@@ -17,7 +17,7 @@ class LemuroidApplicationTest : WorkManagerReset() {
 
     @Test
     fun startBuildsTheGraphThatInjectsTheScreens() {
-        val app = ApplicationProvider.getApplicationContext<LemuroidApplication>()
+        val app = RuntimeEnvironment.getApplication() as LemuroidApplication
         assertNotNull(WorkManager.getInstance(app))
         assertNotNull(app.workerInjector)
 

@@ -2,7 +2,7 @@ package com.pelreno.lemuroid.app
 
 import android.app.Activity
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.StartTestSupport.passCaptcha
@@ -29,7 +29,7 @@ class StartWalk : WorkManagerReset() {
         ConfigEndpoints.workerConfig(config)
         ConfigEndpoints.country("US")
 
-        val context = ApplicationProvider.getApplicationContext<LemuroidApplication>()
+        val context = RuntimeEnvironment.getApplication() as LemuroidApplication
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
 

@@ -296,9 +296,9 @@ class UIConfigService(
          * Prefixed names keep these keys apart from other preference files, e.g.
          * "com.pelreno.lemuroid.app.shared.config.PREFS_CONFIG".
          */
+        private const val PREFIX = "com.pelreno.lemuroid.app.shared.config"
         private const val PREFS_NAME = "$PREFIX.PREFS_CONFIG"
         private const val KEY_CONFIG = "$PREFIX.KEY_CONFIG"
-        private const val PREFIX = "com.pelreno.lemuroid.app.shared.config"
     }
 
 }

@@ -190,7 +190,7 @@ class InterstitialHelper {
             interstitialFb?.show()
         } else if (interstitialAdmob?.isLoaded == true) {
             interstitialAdmob?.show()
-        } else if (interstitialSuperAd?.isPrepared == true) {
+        } else if (interstitialSuperAd?.isPrepared() == true) {
             interstitialSuperAd?.show()
         } else {
             // No network has an ad ready, so the caller goes on at once with true.

@@ -43,8 +43,6 @@ class SplashView @JvmOverloads constructor(
     private var captchaSolution = 0
     private var captchaShown = false
 
-    private val showSkip = Runnable { buttonSkip.visibility = View.VISIBLE }
-
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_splash_view, this, true)
         rootLayout = findViewById(R.id.splash_layout_root)
@@ -61,6 +59,8 @@ class SplashView @JvmOverloads constructor(
 
         buttonSkip.setOnClickListener { onSkip?.invoke() }
     }
+
+    private val showSkip = Runnable { buttonSkip.visibility = View.VISIBLE }
 
     fun setRootViewBackgroundColor(@ColorInt color: Int) {
         rootLayout.setBackgroundColor(color)

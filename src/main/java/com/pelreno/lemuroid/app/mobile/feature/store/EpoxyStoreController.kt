@@ -63,13 +63,13 @@ class EpoxyStoreController(
             // A game counts as downloaded when the database has at least one row whose file name
             // equals the game id. This runs one query per game on every build.
             val views = games.map { game ->
-                val downloaded = !retrogradeDb.gameDao().selectByFileName(game.id)
+                val downloaded = !this@EpoxyStoreController.retrogradeDb.gameDao().selectByFileName(game.id)
                     .blockingGet().isEmpty()
 
                 // A game already rated never shows the rate prompt again. A missing rateUs flag
                 // means no prompt.
                 val rateUs = when {
-                    storeGameInteractor.isRatedGame(game.id) -> false
+                    this@EpoxyStoreController.storeGameInteractor.isRatedGame(game.id) -> false
                     else -> game.rateUs ?: false
                 }
 
@@ -80,7 +80,7 @@ class EpoxyStoreController(
                     .downloaded(downloaded)
                     .purchased(true)
                     .rateUs(rateUs)
-                    .storeGameInteractor(storeGameInteractor)
+                    .storeGameInteractor(this@EpoxyStoreController.storeGameInteractor)
             }
 
             models(views)

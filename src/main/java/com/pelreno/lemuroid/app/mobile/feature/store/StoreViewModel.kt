@@ -21,7 +21,7 @@ class StoreViewModel(
     val packageGames: LiveData<List<UIConfigService.Config.GamePackage>> =
         Transformations.map(configService.liveData) { it?.gamePackage }
 
-    val fetchRemoteInProgress: LiveData<Boolean> = RemoteConfigMonitor(appContext).liveData
+    val fetchRemoteInProgress: LiveData<Boolean?> = RemoteConfigMonitor(appContext).liveData
     class Factory(
         private val appContext: Context,
         private val configService: UIConfigService

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.common.fragment.navigation.utils.ext.navigateTo
 import com.android.library.force.action.ForceActions
 import com.pelreno.lemuroid.R
@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : WorkManagerReset() {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
