@@ -153,13 +153,14 @@ abstract class LemuroidApplicationModule {
             .build()
 
         /**
-         * Every service of the app names absolute URLs (@Url), so the base URL is never reached.
+         * The emulator cores are downloaded from this base URL, by their file names; the store's
+         * ROMs by their absolute URLs.
          */
         @Provides
         @PerApp
         @JvmStatic
         fun retrofit(): Retrofit = Retrofit.Builder()
-            .baseUrl("https://example.com")
+            .baseUrl("https://files.example/cores/")
             .client(okHttpClient())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -8,15 +8,19 @@ import android.widget.EditText
 import android.widget.TextView
 import com.pelreno.lemuroid.R
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Helpers of the start tests: wait for the app's threads, read and fill the screens. */
 object StartTestSupport {
 
-    /** Runs the main looper until [condition] holds (the app's work runs on other threads too). */
-    fun <T> idleUntil(timeoutMillis: Long = 20_000, condition: () -> T?): T {
+    /**
+     * Runs the main looper, a second of its clock at a time (the ad SDK gives up on its clock),
+     * until [condition] holds; the app's work runs on other threads too.
+     */
+    fun <T> idleUntil(timeoutMillis: Long = 40_000, condition: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             condition()?.takeIf { it != false }?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

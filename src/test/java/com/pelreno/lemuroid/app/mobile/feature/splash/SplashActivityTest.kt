@@ -56,6 +56,7 @@ class SplashActivityTest : WorkManagerReset() {
         assertTrue(texts(dialog.window!!.decorView).contains(splash.getString(R.string.text_title_force_update)))
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Uri.parse("market://details?id=com.example.newer"), store.data)
