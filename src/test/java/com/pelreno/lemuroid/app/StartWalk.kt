@@ -8,6 +8,7 @@ import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.StartTestSupport.passCaptcha
 import com.pelreno.lemuroid.app.StartTestSupport.texts
 import com.pelreno.lemuroid.stub.ConfigEndpoints
+import com.pelreno.lemuroid.stub.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command (not part of the test run; its name is no test name): starts the app
- * from its launcher activity with the stand-in server answering a plain remote config, walks what
- * a first start shows and prints each screen's texts.
+ * from its launcher activity with the stand-in server answering a plain remote config and an empty
+ * ad list, walks what a first start shows and prints each screen's texts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartWalk : WorkManagerReset() {
@@ -28,6 +29,8 @@ class StartWalk : WorkManagerReset() {
         ConfigEndpoints.splashConfig(config)
         ConfigEndpoints.workerConfig(config)
         ConfigEndpoints.country("US")
+        StubServer.get().put("/json/admin/super_ads/ad_list_release.json", "application/json",
+            javaClass.getResource("/start/ad_list.json")!!.readText())
 
         val context = RuntimeEnvironment.getApplication() as LemuroidApplication
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)

@@ -1,5 +1,6 @@
 package com.android.apps.utils.admob
 
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +11,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class AdmobUtilsTest {
+class AdmobUtilsTest : WorkManagerReset() {
 
     /** The real SDK runs here with no ad server to reach; its failure must reach the caller. */
     @Test

@@ -3,6 +3,7 @@ package com.android.apps.utils.fan
 import android.content.Context
 import android.net.ConnectivityManager
 import com.facebook.ads.AdView
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class FANUtilsTest {
+class FANUtilsTest : WorkManagerReset() {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun loadBanner(): List<Any> {

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.pelreno.lemuroid.WorkManagerReset
 import org.robolectric.RuntimeEnvironment
 import com.android.library.force.action.install.InstallAction
 import com.android.library.force.action.models.ForceActionModel
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class ForceActionsTest {
+class ForceActionsTest : WorkManagerReset() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var activity: AppCompatActivity

@@ -12,6 +12,7 @@ import com.apps.library.superad.adJson
 import com.apps.library.superad.adListJson
 import com.apps.library.superad.config.ConfigSuperAdRepository
 import com.apps.library.superad.storeAdList
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class BannerAdTest {
+class BannerAdTest : WorkManagerReset() {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val events = mutableListOf<Any>()
     private val banner = BannerAd(activity).apply {

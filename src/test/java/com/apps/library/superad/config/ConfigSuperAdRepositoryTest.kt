@@ -6,6 +6,7 @@ import com.apps.library.superad.adListJson
 import com.apps.library.superad.models.ConfigSuperAd
 import com.apps.library.superad.storeAdList
 import com.apps.library.superad.updateAd
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.stub.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ConfigSuperAdRepositoryTest {
+class ConfigSuperAdRepositoryTest : WorkManagerReset() {
     private val path = "/json/admin/super_ads/ad_list_release.json"
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs get() = context.getSharedPreferences(ConfigSuperAdRepository.PACKAGE_SUPER_AD, Context.MODE_PRIVATE)

@@ -11,6 +11,7 @@ import com.apps.library.superad.adListJson
 import com.apps.library.superad.config.ConfigSuperAdRepository
 import com.apps.library.superad.models.Ad
 import com.apps.library.superad.storeAdList
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class InterstitialAdTest {
+class InterstitialAdTest : WorkManagerReset() {
 
     @Test
     fun interstitialPreparesShowsItsAdAndReportsTheClose() {

@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.lib.bios
 
 import androidx.room.Room
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.lib.library.LemuroidLibrary
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager
@@ -21,7 +22,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class BiosManagerTest {
+class BiosManagerTest : WorkManagerReset() {
 
     private val context = RuntimeEnvironment.getApplication()
     private val directoriesManager = DirectoriesManager(context)

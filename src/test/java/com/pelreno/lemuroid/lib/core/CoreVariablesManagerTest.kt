@@ -1,5 +1,6 @@
 package com.pelreno.lemuroid.lib.core
 
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class CoreVariablesManagerTest {
+class CoreVariablesManagerTest : WorkManagerReset() {
 
     @Test
     fun coreOptionsArePersistedPerSystem() {

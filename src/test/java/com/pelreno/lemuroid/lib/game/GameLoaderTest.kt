@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.lib.game
 
 import androidx.room.Room
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.ext.feature.core.CoreManagerImpl
 import com.pelreno.lemuroid.lib.bios.BiosManager
 import com.pelreno.lemuroid.lib.core.CoreVariable
@@ -33,7 +34,7 @@ import java.util.concurrent.Executors
 
 /** The loader and what it rests on, built as the app's Dagger module builds them. */
 @RunWith(RobolectricTestRunner::class)
-class GameLoaderTest {
+class GameLoaderTest : WorkManagerReset() {
 
     private val context = RuntimeEnvironment.getApplication()
     private val directoriesManager = DirectoriesManager(context)

@@ -12,6 +12,7 @@ import androidx.core.net.toUri
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import com.pelreno.lemuroid.R
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.lib.bios.BiosManager
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
 import com.pelreno.lemuroid.lib.library.db.dao.updateAsync
@@ -38,7 +39,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class LemuroidLibraryTest {
+class LemuroidLibraryTest : WorkManagerReset() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,6 @@
 package com.pelreno.lemuroid.lib.saves
 
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.lib.library.db.entity.Game
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager
 import org.junit.Assert.assertArrayEquals
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class SavesManagerTest {
+class SavesManagerTest : WorkManagerReset() {
 
     private val directoriesManager = DirectoriesManager(RuntimeEnvironment.getApplication())
     private val savesManager = SavesManager(directoriesManager)

@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.metadata.libretrodb
 
 import android.net.Uri
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.lib.storage.BaseStorageFile
 import com.pelreno.lemuroid.lib.storage.GroupedStorageFiles
 import com.pelreno.lemuroid.metadata.libretrodb.db.LibretroDBManager
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class LibretroDBMetadataProviderTest {
+class LibretroDBMetadataProviderTest : WorkManagerReset() {
 
     private val provider = LibretroDBMetadataProvider(
         LibretroDBManager(RuntimeEnvironment.getApplication(), Executors.newSingleThreadExecutor())

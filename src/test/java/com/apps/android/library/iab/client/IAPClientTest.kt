@@ -5,6 +5,7 @@ import com.apps.android.library.iab.IabTestSupport
 import com.apps.android.library.iab.IabTestSupport.EMAIL
 import com.apps.android.library.iab.IabTestSupport.waitUntil
 import com.apps.android.library.iab.R
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.stub.IapStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class IAPClientTest {
+class IAPClientTest : WorkManagerReset() {
 
     private lateinit var stub: IapStub
 

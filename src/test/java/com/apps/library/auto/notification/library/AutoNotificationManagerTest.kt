@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.pelreno.lemuroid.WorkManagerReset
 import org.robolectric.RuntimeEnvironment
 import com.apps.library.auto.notification.library.models.RealmData
 import com.pelreno.lemuroid.stub.StubServer
@@ -26,7 +27,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class AutoNotificationManagerTest {
+class AutoNotificationManagerTest : WorkManagerReset() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

@@ -10,6 +10,7 @@ import com.apps.android.library.iab.IabTestSupport.EMAIL
 import com.apps.android.library.iab.IabTestSupport.waitUntil
 import com.apps.android.library.iab.client.IAPClient
 import com.apps.android.library.iab.view.AccountPickerActivity
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.utils.prefs.Preferences
 import com.pelreno.lemuroid.stub.IapStub
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class IapUtilsTest {
+class IapUtilsTest : WorkManagerReset() {
 
     private lateinit var stub: IapStub
     private val host by lazy { IabTestSupport.host() }

@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.app.utils.prefs
 
 import android.content.Context
+import com.pelreno.lemuroid.WorkManagerReset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class PreferencesTest {
+class PreferencesTest : WorkManagerReset() {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,6 @@
 package com.pelreno.lemuroid.ext.feature.core
 
+import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.lib.library.SystemID
 import com.pelreno.lemuroid.lib.storage.DirectoriesManager
 import com.pelreno.lemuroid.stub.StubCores
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
-class CoreManagerImplTest {
+class CoreManagerImplTest : WorkManagerReset() {
 
     private val directoriesManager = DirectoriesManager(RuntimeEnvironment.getApplication())
     private val coreManager = CoreManagerImpl(directoriesManager, Retrofit.Builder().baseUrl(StubCores.BASE_URL).build())
