@@ -1,7 +1,6 @@
 package com.pelreno.lemuroid.app.tv.folderpicker
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -9,7 +8,6 @@ import android.os.Process
 import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.texts
@@ -29,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.StorageVolumeBuilder
@@ -41,7 +40,7 @@ class TVFolderPickerLauncherTest : WorkManagerReset() {
     @Test
     fun storagePickedWithTheRemoteIsStoredAndIndexedIntoTheLibrary() {
         // a USB drive, and the folder the system grants for it as its documents provider serves it
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context: Context = RuntimeEnvironment.getApplication()
         val picked = File(context.filesDir, "picked")
         File(picked, "games").mkdirs()
         File(picked, "games/advance.gba").writeText("test pattern advance\n")

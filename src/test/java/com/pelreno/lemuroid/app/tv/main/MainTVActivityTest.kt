@@ -50,7 +50,11 @@ class MainTVActivityTest : WorkManagerReset() {
         PlayTestSupport.coreFile(SystemID.NES).writeBytes(PlayTestSupport.standInCore)
         val tv = startTV()
         waitForCards(tv, listOf("Settings", "Choose the ROMs folder"))
-        val (_, mario) = library(screen(tv))
+        val home = screen<TVHomeFragment>(tv)
+        val (_, mario) = library(home)
+        // the rows come above the settings, where the selection stays: the remote goes up
+        waitFor { home.adapter.size() == 4 }
+        home.setSelectedPosition(0)
         waitForCards(
             tv, listOf(
                 "Tetris / Game Boy", "Mario / Nintendo", "Game Boy / 1 game", "Nintendo / 2 games",
