@@ -30,25 +30,22 @@ class GamePadManager(context: Context) {
         preferences.getString(getBindingKey(descriptor, keyCode), null)?.toIntOrNull() ?: keyCode
 
     companion object {
-        /** The pad buttons that can be bound, and the buttons they can be bound to. */
-        val BINDABLE_KEYS = listOf(
-            KeyEvent.KEYCODE_BUTTON_A,
-            KeyEvent.KEYCODE_BUTTON_B,
-            KeyEvent.KEYCODE_BUTTON_X,
-            KeyEvent.KEYCODE_BUTTON_Y,
-            KeyEvent.KEYCODE_BUTTON_L1,
-            KeyEvent.KEYCODE_BUTTON_R1,
-            KeyEvent.KEYCODE_BUTTON_L2,
-            KeyEvent.KEYCODE_BUTTON_R2,
-            KeyEvent.KEYCODE_BUTTON_THUMBL,
-            KeyEvent.KEYCODE_BUTTON_THUMBR,
-            KeyEvent.KEYCODE_BUTTON_START,
-            KeyEvent.KEYCODE_BUTTON_SELECT
+        /** The pad buttons that can be bound, and the buttons they can be bound to, with their names. */
+        val BINDABLE_KEYS = linkedMapOf(
+            KeyEvent.KEYCODE_BUTTON_A to "A",
+            KeyEvent.KEYCODE_BUTTON_B to "B",
+            KeyEvent.KEYCODE_BUTTON_X to "X",
+            KeyEvent.KEYCODE_BUTTON_Y to "Y",
+            KeyEvent.KEYCODE_BUTTON_L1 to "L1",
+            KeyEvent.KEYCODE_BUTTON_R1 to "R1",
+            KeyEvent.KEYCODE_BUTTON_L2 to "L2",
+            KeyEvent.KEYCODE_BUTTON_R2 to "R2",
+            KeyEvent.KEYCODE_BUTTON_THUMBL to "L3",
+            KeyEvent.KEYCODE_BUTTON_THUMBR to "R3",
+            KeyEvent.KEYCODE_BUTTON_START to "Start",
+            KeyEvent.KEYCODE_BUTTON_SELECT to "Select"
         )
 
         fun getBindingKey(descriptor: String, keyCode: Int) = "pref_key_gamepad_binding_${descriptor}_$keyCode"
-
-        /** The button's short name, as KEYCODE_BUTTON_START gives "START". */
-        fun getKeyName(keyCode: Int): String = KeyEvent.keyCodeToString(keyCode).removePrefix("KEYCODE_BUTTON_")
     }
 }

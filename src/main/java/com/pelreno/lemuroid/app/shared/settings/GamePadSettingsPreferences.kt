@@ -21,8 +21,8 @@ class GamePadSettingsPreferences(private val gamePadManager: GamePadManager) {
                 isIconSpaceReserved = false
             })
         }
-        val keyNames = GamePadManager.BINDABLE_KEYS.map { GamePadManager.getKeyName(it) }.toTypedArray()
-        val keyCodes = GamePadManager.BINDABLE_KEYS.map { it.toString() }.toTypedArray()
+        val keyNames = GamePadManager.BINDABLE_KEYS.values.toTypedArray()
+        val keyCodes = GamePadManager.BINDABLE_KEYS.keys.map { it.toString() }.toTypedArray()
         gamePads.forEach { device ->
             val category = PreferenceCategory(context).apply {
                 key = device.descriptor
@@ -30,10 +30,10 @@ class GamePadSettingsPreferences(private val gamePadManager: GamePadManager) {
                 isIconSpaceReserved = false
             }
             screen.addPreference(category)
-            GamePadManager.BINDABLE_KEYS.forEach { keyCode ->
+            GamePadManager.BINDABLE_KEYS.forEach { (keyCode, keyName) ->
                 category.addPreference(ListPreference(context).apply {
                     key = GamePadManager.getBindingKey(device.descriptor, keyCode)
-                    title = GamePadManager.getKeyName(keyCode)
+                    title = keyName
                     dialogTitle = title
                     entries = keyNames
                     entryValues = keyCodes

@@ -13,7 +13,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkManager
 import com.apps.android.library.iab.IabTestSupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -53,7 +53,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest : WorkManagerReset() {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
