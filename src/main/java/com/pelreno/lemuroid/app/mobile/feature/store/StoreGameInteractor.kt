@@ -109,7 +109,7 @@ class StoreGameInteractor(
     fun onGamePlay(game: Game) {
         // The game launches whether or not the ad was shown. The next ad is loaded and timed only
         // after a successful one.
-        interstitialHelper.showAd(isSuccess = { isSuccess ->
+        interstitialHelper.showAd(onClose = { isSuccess ->
             if (isSuccess) {
                 interstitialHelper.loadAd()
                 interstitialHelper.countTime()
