@@ -1,7 +1,7 @@
 package com.pelreno.lemuroid.app.shared.gamedownload
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.ROM
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GameDownloadWorkTest : WorkManagerReset() {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun aFailedDownloadLeavesNothingAndCanBeTriedAgainAndAPlainFileIsKeptAsServed() {
@@ -29,12 +29,12 @@ class GameDownloadWorkTest : WorkManagerReset() {
         val states = record(GameDownloadMonitor.getLiveData(context, "plain"))
 
         GameDownloadWork.enqueueUniqueWork(context, game)
-        waitFor { states.last() == WorkInfo.State.FAILED }
+        waitFor { states.lastOrNull() == WorkInfo.State.FAILED }
         assertEquals(emptyList<String>(), roms.list()!!.toList())
 
         // Once ended, the same game's download starts anew; a file that is not a zip is kept whole.
         GameDownloadWork.enqueueUniqueWork(context, game.copy(rom = StubRoms.put("plain-served.gba", ROM)))
-        waitFor { states.last() == WorkInfo.State.SUCCEEDED }
+        waitFor { states.lastOrNull() == WorkInfo.State.SUCCEEDED }
         assertEquals(listOf("plain"), roms.list()!!.toList())
         assertArrayEquals(ROM, roms.resolve("plain").readBytes())
     }

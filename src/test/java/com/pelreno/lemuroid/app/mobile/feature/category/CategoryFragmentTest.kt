@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.mobile.feature.category
 import android.content.Context
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.common.fragment.navigation.utils.ext.navigateTo
 import com.apps.android.library.iab.IabTestSupport
 import com.pelreno.lemuroid.R
@@ -11,6 +11,7 @@ import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.action
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.card
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.startPicasso
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.config
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.game
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.waitFor
@@ -23,19 +24,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+// a screen tall enough for every section (a list lays out only what it shows)
+@Config(qualifiers = "w400dp-h1000dp")
 @RunWith(RobolectricTestRunner::class)
 class CategoryFragmentTest : WorkManagerReset() {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         ConfigEndpoints.clear()
         ConfigEndpoints.country("US")
         IabTestSupport.reset()
+        startPicasso()
     }
 
     /** The download catalogue, pushed over the main screen as the ROMs tab does. */
@@ -73,7 +78,7 @@ class CategoryFragmentTest : WorkManagerReset() {
 
         main.card("Rate Me").performClick()
         waitFor { latestDialog() }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(Uri.parse("market://details?id=btfa.gba.emulator"), shadowOf(main).nextStartedActivity.data)
+        assertEquals(Uri.parse("market://details?id=btfa.gba.emulator"), waitFor { shadowOf(main).nextStartedActivity }.data)
         waitFor { action(main.card("Rate Me")) == "Download" }
     }
 }

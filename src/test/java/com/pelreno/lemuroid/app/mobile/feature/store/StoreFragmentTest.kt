@@ -3,7 +3,7 @@ package com.pelreno.lemuroid.app.mobile.feature.store
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import com.apps.android.library.iab.IabTestSupport
@@ -15,6 +15,7 @@ import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.ROM
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.action
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.card
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.startPicasso
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.config
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.game
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.record
@@ -35,15 +36,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
+// a screen tall enough for every section (a list lays out only what it shows)
+@Config(qualifiers = "w400dp-h1000dp")
 @RunWith(RobolectricTestRunner::class)
 class StoreFragmentTest : WorkManagerReset() {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var iap: IapStub
 
     @Before
@@ -51,6 +56,7 @@ class StoreFragmentTest : WorkManagerReset() {
         ConfigEndpoints.clear()
         ConfigEndpoints.country("US")
         iap = IabTestSupport.reset()
+        startPicasso()
     }
 
     /** The main screen on its store tab. */
@@ -88,7 +94,7 @@ class StoreFragmentTest : WorkManagerReset() {
 
         main.card("Advance").performClick()
         assertEquals(main.getString(R.string.text_game_downloading), ShadowToast.getTextOfLatestToast())
-        waitFor { states.last() == WorkInfo.State.RUNNING }
+        waitFor { states.lastOrNull() == WorkInfo.State.RUNNING }
         waitFor { action(main.card("Advance")) == null }
 
         release.countDown()
@@ -96,7 +102,7 @@ class StoreFragmentTest : WorkManagerReset() {
         // (ENQUEUED may pass unseen: only the latest state counts)
         assertEquals(listOf(null, WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED), states.filter { it != WorkInfo.State.ENQUEUED })
         assertArrayEquals(ROM, File(context.filesDir, "roms/advance").readBytes())
-        val game = main.gameDatabase.gameDao().selectByFileName("advance").blockingGet().single()
+        val game = main.gameDatabase.gameDao().selectByFileName("advance").subscribeOn(Schedulers.io()).blockingGet().single()
         assertEquals("Test Pattern Advance" to "gba", game.title to game.systemId)
 
         main.card("Advance").performClick()

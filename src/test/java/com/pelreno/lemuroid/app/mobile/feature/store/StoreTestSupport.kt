@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
 import com.pelreno.lemuroid.stub.ConfigEndpoints
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -21,6 +23,14 @@ object StoreTestSupport {
 
     /** A ROM the bundled metadata knows by its CRC ("Test Pattern Advance", gba). */
     val ROM = "test pattern advance\n".toByteArray()
+
+    /**
+     * Starts Picasso's provider, as a device does when the app starts (Robolectric creates the
+     * manifest's providers only on demand): it gives Picasso.get() its context.
+     */
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     /** The config the app starts with: fetched from the stand-in as the splash screen does. */
     fun config(context: Context, json: String) {
