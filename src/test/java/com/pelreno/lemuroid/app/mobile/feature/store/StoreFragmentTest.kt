@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 // a screen tall enough for every section (a list lays out only what it shows)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -85,7 +86,7 @@ class StoreFragmentTest : WorkManagerReset() {
         val release = CountDownLatch(1)
         val archive = zip("advance.gba", ROM)
         StubServer.get().route(StubRoms.path("advance.zip")) { exchange, _ ->
-            release.await()
+            release.await(20, TimeUnit.SECONDS)
             StubServer.reply(exchange, 200, "application/zip", archive)
         }
         config(context, """{"free_games": [${game("advance", "Advance", StubRoms.BASE_URL + "advance.zip")}]}""")
