@@ -158,7 +158,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
         confirm(this.activity,
                 activity.getString(R.string.text_unzip_this_file),
                 activity.getString(R.string.text_are_you_sure),
-                ThemeUtils(this.activity).currentDialogThemeId).onConfirmed {
+                ThemeUtils(this.activity).getCurrentDialogThemeId()).onConfirmed {
             // The size check runs only after the user confirms.
             if (!isFileSmallerThan100MB(file)) {
                 activity.toast(resId = R.string.text_file_zip_100MB)
@@ -227,7 +227,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
             val sdCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity!!.run {
                     MaterialAlertDialogBuilder(activity!!,
-                      ThemeUtils(activity = this).currentDialogThemeId).apply {
+                      ThemeUtils(context = this).getCurrentDialogThemeId()).apply {
                         setTitle(R.string.text_write_access_required)
                         setMessage(activity!!.getString(R.string.text_decription_saf))
 

@@ -141,8 +141,8 @@ class FileManagerFragment :
     }
 
     fun hasPermission() {
-        headerAdapter.sdCardPath = getSDCardPath(context)
-        contentAdapter.sdCardPath = getSDCardPath(context)
+        headerAdapter.setSdCardPath(getSDCardPath(context))
+        contentAdapter.setSdCardPath(getSDCardPath(context))
 
         requireView().findViewById<Group>(R.id.group_file_manager).isVisible = true
         requireView().findViewById<CardView>(R.id.card_view_permission).isVisible = false

@@ -1,0 +1,38 @@
+package com.pelreno.lemuroid.app.mobile.feature.roms
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.pelreno.lemuroid.R
+import com.pelreno.lemuroid.WorkManagerReset
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.click
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.idle
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.insert
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.launchedGame
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.startMain
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.waitForTexts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RomsFragmentTest : WorkManagerReset() {
+
+    @Test
+    fun romsTabListsTheWholeLibraryAndATapPlaysAGame() {
+        val main = startMain()
+        val games = insert(main)
+        main.findViewById<ViewPager2>(R.id.view_pager_main).currentItem = 1
+        idle()
+
+        val roms = main.findViewById<View>(R.id.recycler_view_roms)
+        waitForTexts(
+            roms, listOf(
+                "Metroid Fusion", "Game Boy Advance", "Super Mario Bros", "Nintendo",
+                "Tetris", "Game Boy", "Zelda", "Nintendo"
+            )
+        )
+        click(roms, "Zelda")
+        assertEquals(games[2], launchedGame(main))
+    }
+}
