@@ -44,7 +44,7 @@ class StorageFrameworkPickerLauncherTest : WorkManagerReset() {
         val main = startMain()
         main.findViewById<ViewPager2>(R.id.view_pager_main).currentItem = 1
         idle()
-        click(main.findViewById(R.id.layout_wrapper), "How to add your games")
+        click(main.findViewById(R.id.layout_wrapper), "How to add games")
         click(waitFor { ShadowDialog.getLatestDialog() }.window!!.decorView, "Choose the ROMs folder")
 
         val picker = Robolectric.buildActivity(
