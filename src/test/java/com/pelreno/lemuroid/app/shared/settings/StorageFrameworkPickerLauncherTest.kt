@@ -1,11 +1,9 @@
 package com.pelreno.lemuroid.app.shared.settings
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.provider.DocumentsContract
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
@@ -21,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -31,7 +30,7 @@ class StorageFrameworkPickerLauncherTest : WorkManagerReset() {
     @Test
     fun folderPickedFromTheUserManualIsIndexedIntoTheLibrary() {
         // a picked folder as the documents provider serves it
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         val picked = File(context.filesDir, "picked")
         File(picked, "games").mkdirs()
         File(picked, "games/advance.gba").writeText("test pattern advance\n")

@@ -2,7 +2,6 @@ package com.pelreno.lemuroid.app.mobile.feature.filemanager
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +9,6 @@ import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
@@ -28,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -42,7 +41,7 @@ class FileManagerFragmentTest : WorkManagerReset() {
 
     @Before
     fun setUp() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         File(roms, ".hidden").mkdirs()

@@ -14,8 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp") // room for the whole list under the entries and over the banner
 class RomsFragmentTest : WorkManagerReset() {
 
     @Test
