@@ -5,7 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even spacing around the items of a grid.
+ * The same space around every item of a grid: half of [spacing] on each side, so neighbours are
+ * [spacing] apart.
  */
 class GridSpaceDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
@@ -16,7 +17,8 @@ class GridSpaceDecoration(private val spacing: Int) : RecyclerView.ItemDecoratio
 
     companion object {
         /**
-         * Sets this spacing as the list's only spacing decoration: one set earlier is replaced.
+         * Gives the list one spacing decoration: one added before (e.g. by an earlier call when the
+         * view is set up again) is replaced.
          */
         fun setSingleGridSpaceDecoration(recyclerView: RecyclerView, spacing: Int) {
             (0 until recyclerView.itemDecorationCount)

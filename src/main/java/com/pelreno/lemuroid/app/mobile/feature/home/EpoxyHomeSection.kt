@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.pelreno.lemuroid.R
 
 /**
- * A section header: its title.
+ * A section title.
  */
 @EpoxyModelClass(layout = R.layout.layout_home_section)
 abstract class EpoxyHomeSection : EpoxyModelWithHolder<EpoxyHomeSection.Holder>() {
 
-    @EpoxyAttribute
     @StringRes
+    @EpoxyAttribute
     var title: Int = 0
 
     override fun bind(holder: Holder) {
@@ -27,7 +27,7 @@ abstract class EpoxyHomeSection : EpoxyModelWithHolder<EpoxyHomeSection.Holder>(
         var titleView: TextView? = null
 
         override fun bindView(itemView: View) {
-            titleView = itemView.findViewById(R.id.text_title)
+            titleView = itemView.findViewById(R.id.text)
         }
     }
 }
