@@ -2,6 +2,8 @@ package com.pelreno.lemuroid.app.shared
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.widget.Toast
+import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.shared.game.GameLauncherActivity
 import com.pelreno.lemuroid.app.utils.interstitial.InterstitialHelper
 import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase
@@ -10,7 +12,7 @@ import com.pelreno.lemuroid.lib.library.db.entity.Game
 
 /**
  * Plays the library's games for one activity: an interstitial first (when one is ready), then the
- * game launcher; the game's last-played time is recorded.
+ * game launcher; the game's last-played time is recorded. Also marks games as favourites.
  */
 class GameInteractor(
     private val activity: Activity,
@@ -39,5 +41,17 @@ class GameInteractor(
         retrogradeDb.gameDao()
             .updateAsync(game.copy(lastPlayedAt = System.currentTimeMillis()))
             .subscribe({}, { it.printStackTrace() })
+    }
+
+    @SuppressLint("CheckResult")
+    fun onFavoriteToggle(game: Game, isFavorite: Boolean) {
+        retrogradeDb.gameDao()
+            .updateAsync(game.copy(isFavorite = isFavorite))
+            .subscribe({}, { it.printStackTrace() })
+        Toast.makeText(
+            activity,
+            if (isFavorite) R.string.text_favorite_added else R.string.text_favorite_removed,
+            Toast.LENGTH_SHORT
+        ).show()
     }
 }

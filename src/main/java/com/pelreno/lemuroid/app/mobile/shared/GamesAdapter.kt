@@ -9,41 +9,58 @@ import androidx.annotation.LayoutRes
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.shared.GameInteractor
+import com.pelreno.lemuroid.lib.library.MetaSystemID
 import com.pelreno.lemuroid.lib.library.db.entity.Game
-import com.squareup.picasso.Picasso
 
 /**
- * The rows of a list of games (title, system, cover); a tap plays the game.
+ * Rows of games in the given layout (with the ids text, subtext and image): a tap plays the game,
+ * a long press adds it to the favourites or removes it.
  */
 class GamesAdapter(
     @LayoutRes private val layoutRes: Int,
     private val gameInteractor: GameInteractor
 ) : PagedListAdapter<Game, GamesAdapter.GameViewHolder>(DIFF_CALLBACK) {
 
-    class GameViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val titleView: TextView? = view.findViewById(R.id.text)
-        private val subtitleView: TextView? = view.findViewById(R.id.subtext)
-        private val coverView: ImageView? = view.findViewById(R.id.image)
-
-        fun bind(game: Game?, gameInteractor: GameInteractor) {
-            titleView?.text = game?.title ?: ""
-            subtitleView?.text = game?.systemId ?: ""
-            coverView?.let { cover ->
-                Picasso.get().load(game?.coverFrontUrl?.takeIf { it.isNotEmpty() })
-                    .placeholder(R.drawable.ic_image_paceholder)
-                    .into(cover)
-            }
-            itemView.setOnClickListener { game?.let { gameInteractor.onGamePlay(it) } }
-        }
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder =
         GameViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 
     override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
         holder.bind(getItem(position), gameInteractor)
+    }
+
+    override fun onViewRecycled(holder: GameViewHolder) {
+        holder.unbind()
+    }
+
+    class GameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val titleView: TextView = itemView.findViewById(R.id.text)
+        private val subtitleView: TextView = itemView.findViewById(R.id.subtext)
+        private val coverView: ImageView = itemView.findViewById(R.id.image)
+
+        /** A null game is a row whose page is not loaded yet: it shows empty. */
+        fun bind(game: Game?, gameInteractor: GameInteractor) {
+            titleView.text = game?.title
+            subtitleView.text = game?.let { systemTitle(itemView, it) }
+            Glide.with(coverView)
+                .load(game?.coverFrontUrl)
+                .placeholder(R.drawable.ic_game_cover_placeholder)
+                .into(coverView)
+
+            itemView.setOnClickListener { game?.let { gameInteractor.onGamePlay(it) } }
+            itemView.setOnLongClickListener {
+                game?.let { gameInteractor.onFavoriteToggle(it, !it.isFavorite) }
+                game != null
+            }
+        }
+
+        fun unbind() {
+            Glide.with(coverView).clear(coverView)
+            itemView.setOnClickListener(null)
+            itemView.setOnLongClickListener(null)
+        }
     }
 
     companion object {
@@ -52,5 +69,11 @@ class GamesAdapter(
 
             override fun areContentsTheSame(oldItem: Game, newItem: Game) = oldItem == newItem
         }
+
+        /** The name of the system a game runs on ("" for a system no entry lists). */
+        fun systemTitle(view: View, game: Game): String =
+            MetaSystemID.values()
+                .firstOrNull { meta -> meta.systemIDs.any { it.dbname == game.systemId } }
+                ?.let { view.context.getString(it.titleResId) } ?: ""
     }
 }

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
 import com.pelreno.lemuroid.app.shared.game.GameStoreManager
+import com.pelreno.lemuroid.app.shared.library.LibraryIndexWork
 import com.pelreno.lemuroid.lib.injection.AndroidWorkerInjection
 import com.pelreno.lemuroid.lib.injection.WorkerKey
 import dagger.Binds
@@ -62,9 +63,13 @@ class GameDownloadWork(appContext: Context, workerParams: WorkerParameters) : Rx
 
         fun getUniqueWorkId(gameId: String) = "${GameDownloadWork::class.java.simpleName}_$gameId"
 
+        /**
+         * The download, then the library's indexing (the game gets its row), as one unique chain
+         * per game: while one is pending, asking again does nothing; after it ended, it starts anew.
+         */
         fun enqueueUniqueWork(applicationContext: Context, gameData: UIConfigService.Config.GameData) {
             WorkManager.getInstance(applicationContext)
-                .enqueueUniqueWork(
+                .beginUniqueWork(
                     getUniqueWorkId(gameData.id),
                     ExistingWorkPolicy.KEEP,
                     OneTimeWorkRequest.Builder(GameDownloadWork::class.java)
@@ -77,6 +82,8 @@ class GameDownloadWork(appContext: Context, workerParams: WorkerParameters) : Rx
                         )
                         .build()
                 )
+                .then(OneTimeWorkRequest.Builder(LibraryIndexWork::class.java).build())
+                .enqueue()
         }
     }
 }

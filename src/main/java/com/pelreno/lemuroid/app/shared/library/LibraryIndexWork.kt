@@ -51,7 +51,7 @@ class LibraryIndexWork(appContext: Context, workerParams: WorkerParameters) : Rx
             WorkManager.getInstance(applicationContext)
                 .enqueueUniqueWork(
                     UNIQUE_WORK_ID,
-                    ExistingWorkPolicy.APPEND,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     OneTimeWorkRequest.Builder(LibraryIndexWork::class.java).build()
                 )
         }

@@ -11,11 +11,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.pelreno.lemuroid.R;
-import com.pelreno.lemuroid.lib.library.db.entity.Game;
 import com.pelreno.lemuroid.app.shared.GameInteractor;
+import com.pelreno.lemuroid.lib.library.db.entity.Game;
 
 /**
- * Generated model for EpoxyGameView, written in the generated style.
+ * Generated file. Do not modify! (Written by hand in the form Epoxy's processor gives.)
  */
 public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<EpoxyGameView.Holder>, EpoxyGameViewBuilder {
   private OnModelBoundListener<EpoxyGameView_, EpoxyGameView.Holder> onModelBoundListener_epoxyGeneratedModel;
@@ -26,28 +26,25 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
 
   private OnModelVisibilityChangedListener<EpoxyGameView_, EpoxyGameView.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  public EpoxyGameView_() {
-    super();
-  }
-
-  @Override
-  public void addTo(EpoxyController controller) {
-    super.addTo(controller);
-    addWithDebugValidation(controller);
-  }
-
   @Override
   protected EpoxyGameView.Holder createNewHolder(ViewParent parent) {
     return new EpoxyGameView.Holder();
   }
 
   @Override
-  protected int getDefaultLayout() {
-    return R.layout.item_game;
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, final EpoxyGameView.Holder object, final int position) {
+  protected int getDefaultLayout() {
+    return R.layout.layout_game_card;
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder modelCollector, final EpoxyGameView.Holder holder,
+      final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -90,7 +87,8 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
   }
 
   @Override
-  public EpoxyGameView_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<EpoxyGameView_, EpoxyGameView.Holder> listener) {
+  public EpoxyGameView_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<EpoxyGameView_, EpoxyGameView.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -106,7 +104,8 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
   }
 
   @Override
-  public EpoxyGameView_ onVisibilityChanged(OnModelVisibilityChangedListener<EpoxyGameView_, EpoxyGameView.Holder> listener) {
+  public EpoxyGameView_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<EpoxyGameView_, EpoxyGameView.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -141,6 +140,12 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
   }
 
   @Override
+  public EpoxyGameView_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
   public EpoxyGameView_ id(long id1, long id2) {
     super.id(id1, id2);
     return this;
@@ -161,12 +166,6 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
   @Override
   public EpoxyGameView_ id(CharSequence key, long id) {
     super.id(key, id);
-    return this;
-  }
-
-  @Override
-  public EpoxyGameView_ id(Number... ids) {
-    super.id(ids);
     return this;
   }
 
@@ -236,10 +235,10 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
     if (((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null))) {
       return false;
     }
-    if ((game != null ? !game.equals(that.game) : that.game != null)) {
+    if ((this.game != null ? !this.game.equals(that.game) : that.game != null)) {
       return false;
     }
-    if (((gameInteractor == null) != (that.gameInteractor == null))) {
+    if ((this.gameInteractor != null ? !this.gameInteractor.equals(that.gameInteractor) : that.gameInteractor != null)) {
       return false;
     }
     return true;
@@ -252,8 +251,8 @@ public class EpoxyGameView_ extends EpoxyGameView implements GeneratedModel<Epox
     _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    _result = 31 * _result + (game != null ? game.hashCode() : 0);
-    _result = 31 * _result + (gameInteractor != null ? 1 : 0);
+    _result = 31 * _result + (this.game != null ? this.game.hashCode() : 0);
+    _result = 31 * _result + (this.gameInteractor != null ? this.gameInteractor.hashCode() : 0);
     return _result;
   }
 

@@ -2,6 +2,8 @@ package com.pelreno.lemuroid.app.mobile.feature.home;
 
 import android.view.ViewParent;
 
+import androidx.annotation.StringRes;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -13,9 +15,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.pelreno.lemuroid.R;
 
 /**
- * Generated model for EpoxyHomeSection, written in the generated style.
+ * Generated file. Do not modify! (Written by hand in the form Epoxy's processor gives.)
  */
-public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedModel<EpoxyHomeSection.Holder> {
+public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedModel<EpoxyHomeSection.Holder>, EpoxyHomeSectionBuilder {
   private OnModelBoundListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> onModelUnboundListener_epoxyGeneratedModel;
@@ -24,19 +26,15 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
 
   private OnModelVisibilityChangedListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-  public EpoxyHomeSection_() {
-    super();
-  }
-
-  @Override
-  public void addTo(EpoxyController controller) {
-    super.addTo(controller);
-    addWithDebugValidation(controller);
-  }
-
   @Override
   protected EpoxyHomeSection.Holder createNewHolder(ViewParent parent) {
     return new EpoxyHomeSection.Holder();
+  }
+
+  @Override
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -45,7 +43,8 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder holder, final EpoxyHomeSection.Holder object, final int position) {
+  public void handlePreBind(final EpoxyViewHolder modelCollector, final EpoxyHomeSection.Holder holder,
+      final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -57,6 +56,7 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
+  @Override
   public EpoxyHomeSection_ onBind(OnModelBoundListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
     onMutation();
     this.onModelBoundListener_epoxyGeneratedModel = listener;
@@ -71,6 +71,7 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
     }
   }
 
+  @Override
   public EpoxyHomeSection_ onUnbind(OnModelUnboundListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
     onMutation();
     this.onModelUnboundListener_epoxyGeneratedModel = listener;
@@ -85,7 +86,9 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
-  public EpoxyHomeSection_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
+  @Override
+  public EpoxyHomeSection_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -100,57 +103,69 @@ public class EpoxyHomeSection_ extends EpoxyHomeSection implements GeneratedMode
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public EpoxyHomeSection_ onVisibilityChanged(OnModelVisibilityChangedListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
+  @Override
+  public EpoxyHomeSection_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<EpoxyHomeSection_, EpoxyHomeSection.Holder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  public EpoxyHomeSection_ title(int title) {
+  @Override
+  public EpoxyHomeSection_ title(@StringRes int title) {
     onMutation();
     super.setTitle(title);
     return this;
   }
 
+  @StringRes
   public int title() {
     return super.getTitle();
   }
 
+  @Override
   public EpoxyHomeSection_ id(long id) {
     super.id(id);
     return this;
   }
 
-  public EpoxyHomeSection_ id(long id1, long id2) {
-    super.id(id1, id2);
-    return this;
-  }
-
-  public EpoxyHomeSection_ id(CharSequence key) {
-    super.id(key);
-    return this;
-  }
-
-  public EpoxyHomeSection_ id(CharSequence key, CharSequence... otherKeys) {
-    super.id(key, otherKeys);
-    return this;
-  }
-
-  public EpoxyHomeSection_ id(CharSequence key, long id) {
-    super.id(key, id);
-    return this;
-  }
-
+  @Override
   public EpoxyHomeSection_ id(Number... ids) {
     super.id(ids);
     return this;
   }
 
+  @Override
+  public EpoxyHomeSection_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public EpoxyHomeSection_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public EpoxyHomeSection_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public EpoxyHomeSection_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
   public EpoxyHomeSection_ layout(int layoutRes) {
     super.layout(layoutRes);
     return this;
   }
 
+  @Override
   public EpoxyHomeSection_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
     super.spanSizeOverride(spanSizeCallback);
     return this;
