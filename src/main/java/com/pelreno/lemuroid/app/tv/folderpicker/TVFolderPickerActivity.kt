@@ -41,7 +41,7 @@ class TVFolderPickerActivity : BaseTVActivity() {
     class StoragesFragment : GuidedStepSupportFragment() {
 
         override fun onCreateGuidance(savedInstanceState: Bundle?) = GuidanceStylist.Guidance(
-            getString(R.string.tv_folder_picker_title), getString(R.string.tv_folder_picker_description), null, null
+            getString(R.string.text_select_directory), getString(R.string.tv_folder_picker_description), null, null
         )
 
         override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {

@@ -67,11 +67,11 @@ class TVHomeFragment : BrowseSupportFragment() {
 
         val gamePresenter = GamePresenter(gameInteractor)
         val entryPresenter = EntryPresenter()
-        recentRow = ListRow(HeaderItem(0, getString(R.string.tv_home_recent)), ArrayObjectAdapter(gamePresenter))
-        favoritesRow = ListRow(HeaderItem(1, getString(R.string.tv_home_favorites)), ArrayObjectAdapter(gamePresenter))
-        systemsRow = ListRow(HeaderItem(2, getString(R.string.tv_home_systems)), ArrayObjectAdapter(entryPresenter))
+        recentRow = ListRow(HeaderItem(0, getString(R.string.text_home_recent)), ArrayObjectAdapter(gamePresenter))
+        favoritesRow = ListRow(HeaderItem(1, getString(R.string.text_home_favorites)), ArrayObjectAdapter(gamePresenter))
+        systemsRow = ListRow(HeaderItem(2, getString(R.string.title_systems)), ArrayObjectAdapter(entryPresenter))
         settingsRow = ListRow(
-            HeaderItem(3, getString(R.string.tv_home_settings)),
+            HeaderItem(3, getString(R.string.title_settings)),
             ArrayObjectAdapter(entryPresenter).apply { setItems(Setting.values().toList(), null) }
         )
         adapter = rowsAdapter
@@ -142,8 +142,8 @@ class TVHomeFragment : BrowseSupportFragment() {
     private data class SystemEntry(val system: MetaSystemID, val count: Int)
 
     private enum class Setting(@StringRes val titleId: Int) {
-        SETTINGS(R.string.tv_home_settings),
-        ROMS_FOLDER(R.string.tv_home_roms_folder)
+        SETTINGS(R.string.title_settings),
+        ROMS_FOLDER(R.string.text_select_directory)
     }
 
     /** The card of a system (its name and number of games) or of a settings entry. */
@@ -160,7 +160,7 @@ class TVHomeFragment : BrowseSupportFragment() {
             when (item) {
                 is SystemEntry -> {
                     cardView.titleText = resources.getString(item.system.titleResId)
-                    cardView.contentText = resources.getQuantityString(R.plurals.tv_system_games, item.count, item.count)
+                    cardView.contentText = resources.getQuantityString(R.plurals.text_system_games, item.count, item.count)
                 }
                 is Setting -> {
                     cardView.titleText = resources.getString(item.titleId)

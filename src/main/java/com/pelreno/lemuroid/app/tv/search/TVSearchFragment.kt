@@ -47,7 +47,7 @@ class TVSearchFragment : SearchSupportFragment(), SearchSupportFragment.SearchRe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         gamesAdapter = PagedListObjectAdapter(GamePresenter(gameInteractor))
-        rowsAdapter.add(ListRow(HeaderItem(getString(R.string.tv_search_results)), gamesAdapter))
+        rowsAdapter.add(ListRow(HeaderItem(getString(R.string.title_games)), gamesAdapter))
         setSearchResultProvider(this)
         setOnItemViewClickedListener(OnItemViewClickedListener { _, item, _, _ ->
             (item as Game?)?.let { gameInteractor.onGamePlay(it) }

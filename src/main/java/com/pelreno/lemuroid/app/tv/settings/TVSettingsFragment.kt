@@ -41,15 +41,15 @@ class TVSettingsFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.empty_preference_screen, rootKey)
-        addRow(KEY_ROM_FOLDER, R.string.tv_settings_rom_folder, null) {
+        addRow(KEY_ROM_FOLDER, R.string.text_settings_rom_folder, null) {
             TVFolderPickerLauncher.pickFolder(requireContext())
         }
-        addRow(KEY_RESCAN, R.string.tv_settings_rescan, getString(R.string.tv_settings_rescan_summary)) {
+        addRow(KEY_RESCAN, R.string.text_settings_rescan, getString(R.string.text_settings_rescan_summary)) {
             settingsInteractor.rescanLibrary()
         }
-        addCategory(R.string.tv_settings_bios)
+        addCategory(R.string.title_bios)
         biosPreferences.addBiosPreferences(preferenceScreen)
-        addCategory(R.string.tv_settings_gamepads)
+        addCategory(R.string.title_gamepads)
         gamePadSettingsPreferences.addGamePadsPreferences(preferenceScreen)
     }
 
@@ -59,7 +59,7 @@ class TVSettingsFragment : PreferenceFragmentCompat() {
         val folder = PreferenceManager.getDefaultSharedPreferences(requireContext())
             .getString(getString(R.string.pref_key_external_folder), "")
         findPreference<Preference>(KEY_ROM_FOLDER)?.summary =
-            Uri.parse(folder).lastPathSegment ?: getString(R.string.tv_settings_rom_folder_none)
+            Uri.parse(folder).lastPathSegment ?: getString(R.string.text_settings_rom_folder_none)
     }
 
     private fun addRow(key: String, title: Int, summary: String?, onClick: () -> Unit) {

@@ -6,8 +6,8 @@ import androidx.leanback.widget.ImageCardView
 import androidx.leanback.widget.Presenter
 import com.bumptech.glide.Glide
 import com.pelreno.lemuroid.R
+import com.pelreno.lemuroid.app.mobile.shared.GamesAdapter
 import com.pelreno.lemuroid.app.shared.GameInteractor
-import com.pelreno.lemuroid.lib.library.MetaSystemID
 import com.pelreno.lemuroid.lib.library.db.entity.Game
 
 /**
@@ -22,7 +22,7 @@ class GamePresenter(private val gameInteractor: GameInteractor) : Presenter() {
         val game = item as Game?
         val cardView = viewHolder.view as ImageCardView
         cardView.titleText = game?.title
-        cardView.contentText = game?.let { systemTitle(cardView.context, it) }
+        cardView.contentText = game?.let { GamesAdapter.systemTitle(cardView, it) }
         Glide.with(cardView)
             .load(game?.coverFrontUrl)
             .placeholder(R.drawable.tv_card_placeholder)
@@ -49,11 +49,5 @@ class GamePresenter(private val gameInteractor: GameInteractor) : Presenter() {
                 resources.getDimensionPixelSize(R.dimen.tv_card_height)
             )
         }
-
-        /** The name of the system a game runs on ("" for a system no entry lists). */
-        fun systemTitle(context: Context, game: Game): String =
-            MetaSystemID.values()
-                .firstOrNull { meta -> meta.systemIDs.any { it.dbname == game.systemId } }
-                ?.let { context.getString(it.titleResId) } ?: ""
     }
 }

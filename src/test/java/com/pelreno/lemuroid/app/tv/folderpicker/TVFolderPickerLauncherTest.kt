@@ -56,7 +56,7 @@ class TVFolderPickerLauncherTest : WorkManagerReset() {
 
         // the TV settings' folder row opens the launcher, which opens the picker
         val settings = Robolectric.buildActivity(TVSettingsActivity::class.java).setup().get()
-        assertTrue(texts(settings.window.decorView).containsAll(listOf("ROMs folder", "None chosen", "Rescan the library")))
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("ROMs folder", "No folder chosen", "Rescan the library")))
         clickText(settings, "ROMs folder")
         val launcher = Robolectric.buildActivity(TVFolderPickerLauncher::class.java, shadowOf(settings).nextStartedActivity)
             .setup().get()
