@@ -166,7 +166,7 @@ abstract class BaseGameActivity : ImmersiveActivity() {
     private fun saveSlot(index: Int) {
         statesManager.setSlotSave(game, retroView.serializeState(), coreLibrary, index)
             .subscribeOn(Schedulers.io())
-            .`as`(AutoDispose.autoDisposable(scope))
+            .`as`(AutoDispose.autoDisposable<Any>(scope))
             .subscribe({}, { Timber.e(it, "State not saved") })
     }
 
@@ -183,7 +183,7 @@ abstract class BaseGameActivity : ImmersiveActivity() {
             .andThen(statesManager.setAutoSave(game, coreLibrary, retroView.serializeState()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scope))
+            .`as`(AutoDispose.autoDisposable<Any>(scope))
             .subscribe({ finishWithResult() }, {
                 Timber.e(it, "Game not saved")
                 finishWithResult()

@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.app.shared.game
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.KeyEvent
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The game screen and its menu. Where a state is compared, the screen is paused: no frame runs. */
 @RunWith(RobolectricTestRunner::class)
 class BaseGameActivityTest : WorkManagerReset() {
 
@@ -50,19 +52,22 @@ class BaseGameActivityTest : WorkManagerReset() {
 
     @Test
     fun stateSavedToSlotOneLoadsBackExactly() {
-        val activity = play(game)
-        val runtime = runtime(activity)
-        press(activity, KeyEvent.KEYCODE_BUTTON_A, 12)
-        val saved = runtime.serializeState()
+        val controller = play(game).start().resume()
+        val runtime = runtime(controller.get())
+        press(controller.get(), KeyEvent.KEYCODE_BUTTON_A, 12)
 
-        useMenu(activity) { menuItem<Preference>(it, GameMenuFragment.KEY_SAVE_SLOT + 0).performClick() }
+        lateinit var saved: ByteArray
+        useMenu(controller) {
+            saved = runtime.serializeState()
+            menuItem<Preference>(it, GameMenuFragment.KEY_SAVE_SLOT + 0).performClick()
+        }
         val statesManager = StatesManager(directories)
-        val slot = idleUntil { statesManager.getSlotSave(game, coreFile(SystemID.GBA).name, 0).blockingGet() }
-        assertArrayEquals(saved, slot)
+        assertArrayEquals(saved, idleUntil { statesManager.getSlotSave(game, coreFile(SystemID.GBA).name, 0).blockingGet() })
 
-        press(activity, KeyEvent.KEYCODE_DPAD_LEFT, 7)
-        assertFalse(saved.contentEquals(runtime.serializeState()))
-        useMenu(activity) { menu ->
+        controller.resume()
+        press(controller.get(), KeyEvent.KEYCODE_DPAD_LEFT, 7)
+        useMenu(controller) { menu ->
+            assertFalse(saved.contentEquals(runtime.serializeState()))
             // Only the used slot can be loaded.
             idleUntil { menuItem<Preference>(menu, GameMenuFragment.KEY_LOAD_SLOT + 0).isEnabled }
             assertFalse(menuItem<Preference>(menu, GameMenuFragment.KEY_LOAD_SLOT + 1).isEnabled)
@@ -73,30 +78,34 @@ class BaseGameActivityTest : WorkManagerReset() {
 
     @Test
     fun batterySaveAndStateWrittenOnQuitAreReadOnTheNextStart() {
-        val activity = play(game)
-        val runtime = runtime(activity)
-        press(activity, KeyEvent.KEYCODE_BUTTON_START, 20)
-        val sram = runtime.serializeSRAM()
-        val state = runtime.serializeState()
-        assertTrue(sram.any { it != 0.toByte() })
+        val controller = play(game).start().resume()
+        val runtime = runtime(controller.get())
+        press(controller.get(), KeyEvent.KEYCODE_BUTTON_START, 20)
 
-        useMenu(activity) { menuItem<Preference>(it, GameMenuFragment.KEY_QUIT).performClick() }
-        idleUntil { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        lateinit var sram: ByteArray
+        lateinit var state: ByteArray
+        useMenu(controller) {
+            sram = runtime.serializeSRAM()
+            state = runtime.serializeState()
+            menuItem<Preference>(it, GameMenuFragment.KEY_QUIT).performClick()
+        }
+        assertTrue(sram.any { it != 0.toByte() })
+        idleUntil { controller.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         assertArrayEquals(sram, SavesManager(directories).getSaveRAM(game).blockingGet())
 
         // A new start reads the battery save; the state only when asked to.
-        val fresh = runtime(play(game, loadSave = false))
+        val fresh = runtime(play(game, loadSave = false).get())
         assertArrayEquals(sram, fresh.serializeSRAM())
         assertFalse(state.contentEquals(fresh.serializeState()))
-        assertArrayEquals(state, runtime(play(game, loadSave = true)).serializeState())
+        assertArrayEquals(state, runtime(play(game, loadSave = true).get()).serializeState())
     }
 
     @Test
     fun coreOptionChangePersistsAndReachesTheRuntime() {
-        val activity = play(game)
+        val controller = play(game).start().resume()
 
-        useMenu(activity) { menu ->
+        useMenu(controller) { menu ->
             menuItem<Preference>(menu, GameMenuFragment.KEY_CORE_OPTIONS).performClick()
             idleUntil { runCatching { menuItem<ListPreference>(menu, "frameskip") }.getOrNull() }.apply {
                 assertEquals("0", value)
@@ -105,16 +114,18 @@ class BaseGameActivityTest : WorkManagerReset() {
         }
 
         assertEquals(listOf(CoreVariable("frameskip", "2")), CoreVariablesManager(context).getCoreOptionsForSystem("gba"))
-        assertEquals("2", runtime(activity).getVariables().single { it.key == "frameskip" }.value)
+        assertEquals("2", runtime(controller.get()).getVariables().single { it.key == "frameskip" }.value)
     }
 
     @Test
     fun screenMadeAgainGoesOnFromItsState() {
-        val controller = Robolectric.buildActivity(GameActivity::class.java, PlayTestSupport.gameIntent(PlayTestSupport.launch(game))).setup()
+        val controller = play(game).start().resume()
         press(controller.get(), KeyEvent.KEYCODE_BUTTON_B, 9)
+        controller.pause().stop()
         val state = runtime(controller.get()).serializeState()
+        val savedState = Bundle().also { controller.saveInstanceState(it) }
 
-        controller.recreate()
-        assertArrayEquals(state, runtime(controller.get()).serializeState())
+        val again = Robolectric.buildActivity(GameActivity::class.java, controller.get().intent).create(savedState)
+        assertArrayEquals(state, runtime(again.get()).serializeState())
     }
 }

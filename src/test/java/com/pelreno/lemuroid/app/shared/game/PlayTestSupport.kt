@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.net.toUri
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.mobile.feature.game.GameActivity
@@ -20,13 +20,14 @@ import com.pelreno.lemuroid.lib.storage.DirectoriesManager
 import com.pelreno.libretrodroid.GLRetroView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
 /** Helpers of the play tests: a game of the internal ROMs folder, its core, the launch and the menu. */
 object PlayTestSupport {
 
-    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val context: Context get() = RuntimeEnvironment.getApplication()
 
     val directories get() = DirectoriesManager(context)
 
@@ -53,8 +54,9 @@ object PlayTestSupport {
     /** The intent the launcher starts the game screen with, once the game is loaded. */
     fun gameIntent(launcher: GameLauncherActivity): Intent = idleUntil { shadowOf(launcher).nextStartedActivity }
 
-    fun play(game: Game, loadSave: Boolean = true): GameActivity =
-        Robolectric.buildActivity(GameActivity::class.java, gameIntent(launch(game, loadSave))).setup().get()
+    /** The game screen of [game], made but not started: its runtime runs no frame yet. */
+    fun play(game: Game, loadSave: Boolean = true): ActivityController<GameActivity> =
+        Robolectric.buildActivity(GameActivity::class.java, gameIntent(launch(game, loadSave))).create()
 
     fun runtime(activity: BaseGameActivity) =
         activity.findViewById<FrameLayout>(R.id.gameview_layout).getChildAt(0) as GLRetroView
@@ -62,9 +64,14 @@ object PlayTestSupport {
     fun runFrames(count: Int) =
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GLRetroView.FRAME_MILLIS * count))
 
-    /** Opens the menu with Back, lets [pick] act on it, leaves it and hands its answer to the game. */
-    fun useMenu(game: GameActivity, pick: (GameMenuActivity) -> Unit) {
+    /**
+     * Opens the menu with Back (the game screen stops behind it, as on a device), lets [pick] act
+     * on it, leaves it and hands its answer to the game screen, which is left started, not resumed.
+     */
+    fun useMenu(controller: ActivityController<GameActivity>, pick: (GameMenuActivity) -> Unit) {
+        val game = controller.get()
         game.onBackPressed()
+        controller.pause().stop()
         val request = shadowOf(game).nextStartedActivityForResult
         val menu = Robolectric.buildActivity(GameMenuActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,6 +80,7 @@ object PlayTestSupport {
             menu.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        controller.restart()
         shadowOf(game).receiveResult(request.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
     }
 
