@@ -33,9 +33,10 @@ import javax.inject.Inject
 /**
  * The game screen shared by phone and TV. It runs the game's core in the emulation runtime's view
  * with what the launcher loaded (core options, battery save and, when asked, the auto state) and
- * passes the game pad's buttons to it. Back opens the game menu, whose answer it carries out: save
- * to or load from a state slot, core options changed (kept per system), restart or quit. Quitting
- * writes the battery save and the auto state, then returns the game as the result.
+ * passes the game pad's buttons to it, as the game pad settings bind them. Back opens the game
+ * menu, whose answer it carries out: save to or load from a state slot, core options changed
+ * (kept per system), restart or quit. Quitting writes the battery save and the auto state, then
+ * returns the game as the result.
  */
 abstract class BaseGameActivity : ImmersiveActivity() {
 
@@ -130,7 +131,9 @@ abstract class BaseGameActivity : ImmersiveActivity() {
         if (!KeyEvent.isGamepadButton(keyCode) && keyCode !in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT) {
             return false
         }
-        retroView.sendKeyEvent(event.action, keyCode)
+        // A pad's button goes to the game as the button the settings bound it to.
+        val device = event.device
+        retroView.sendKeyEvent(event.action, device?.let { gamePadManager.getBinding(it.descriptor, keyCode) } ?: keyCode)
         return true
     }
 

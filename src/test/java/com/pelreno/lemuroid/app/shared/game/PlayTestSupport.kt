@@ -47,6 +47,8 @@ object PlayTestSupport {
     /** Plays [game] from a screen as the game lists do; returns the launcher it started. */
     fun launch(game: Game, loadSave: Boolean = true, isLeanback: Boolean = false): GameLauncherActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The started activities are one queue for the whole app: drop those of earlier steps.
+        shadowOf(host).clearNextStartedActivities()
         GameLauncherActivity.launchGame(host, game, loadSave, isLeanback = isLeanback, useLegacy = false)
         return Robolectric.buildActivity(GameLauncherActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
