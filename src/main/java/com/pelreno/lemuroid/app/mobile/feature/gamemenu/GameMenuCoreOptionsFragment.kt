@@ -2,26 +2,42 @@ package com.pelreno.lemuroid.app.mobile.feature.gamemenu
 
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.pelreno.lemuroid.R
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import com.pelreno.lemuroid.lib.core.CoreVariable
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * The core's options of the game being played.
+ * The core's options of the game being played, each with the values the core offers. A value
+ * picked here goes to the game screen with the menu's answer, which keeps it for the system.
  */
-class GameMenuCoreOptionsFragment : Fragment() {
+class GameMenuCoreOptionsFragment : PreferenceFragmentCompat() {
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.layout_screen_placeholder, container, false).apply {
-            findViewById<TextView>(R.id.text_screen_placeholder).setText(R.string.title_core_options)
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        val activity = requireActivity() as GameMenuActivity
+        preferenceScreen = preferenceManager.createPreferenceScreen(preferenceManager.context)
+        activity.coreOptions.forEach { option ->
+            ListPreference(preferenceManager.context).apply {
+                key = option.variable.key
+                title = option.name
+                dialogTitle = option.name
+                entries = option.optionValues.toTypedArray()
+                entryValues = option.optionValues.toTypedArray()
+                isPersistent = false
+                isIconSpaceReserved = false
+                summaryProvider = ListPreference.SimpleSummaryProvider.getInstance()
+                preferenceScreen.addPreference(this)
+                value = activity.coreOptionValue(option)
+                setOnPreferenceChangeListener { _, newValue ->
+                    activity.changeCoreOption(CoreVariable(option.variable.key, newValue as String))
+                    true
+                }
+            }
         }
+    }
 }
