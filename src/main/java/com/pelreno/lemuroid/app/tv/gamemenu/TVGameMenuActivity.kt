@@ -52,12 +52,12 @@ class TVGameMenuActivity : BaseTVActivity() {
             GuidanceStylist.Guidance(menu.game.title, null, null, null)
 
         override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
-            actions.add(label(R.string.tv_game_menu_save_state))
+            actions.add(label(R.string.game_menu_save_state))
             (0 until StatesManager.MAX_STATES).forEach { actions.add(slot(ID_SAVE_SLOT + it, it, true)) }
-            actions.add(label(R.string.tv_game_menu_load_state))
+            actions.add(label(R.string.game_menu_load_state))
             (0 until StatesManager.MAX_STATES).forEach { actions.add(slot(ID_LOAD_SLOT + it, it, false)) }
-            actions.add(action(ID_RESET, getString(R.string.tv_game_menu_reset)).build())
-            actions.add(action(ID_QUIT, getString(R.string.tv_game_menu_quit)).build())
+            actions.add(action(ID_RESET, getString(R.string.game_menu_reset)).build())
+            actions.add(action(ID_QUIT, getString(R.string.game_menu_quit)).build())
         }
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class TVGameMenuActivity : BaseTVActivity() {
 
         private fun showSlots(usedSlots: List<Boolean>) {
             usedSlots.forEachIndexed { index, used ->
-                val description = getString(if (used) R.string.tv_game_menu_slot_used else R.string.tv_game_menu_slot_empty)
+                val description = getString(if (used) R.string.game_menu_slot_used else R.string.game_menu_slot_empty)
                 listOf(ID_SAVE_SLOT + index, ID_LOAD_SLOT + index).forEach { id ->
                     val position = findActionPositionById(id)
                     actions[position].description = description
@@ -97,7 +97,7 @@ class TVGameMenuActivity : BaseTVActivity() {
 
         /** A slot, until its state is known: loading starts disabled. */
         private fun slot(id: Long, index: Int, enabled: Boolean) =
-            action(id, getString(R.string.tv_game_menu_slot, index + 1)).enabled(enabled).build()
+            action(id, getString(R.string.game_menu_slot, index + 1)).enabled(enabled).build()
 
         /** The title of the slots below it: it takes no focus. */
         private fun label(title: Int) = GuidedAction.Builder(requireContext()).title(title).infoOnly(true).build()

@@ -1,6 +1,5 @@
 package com.pelreno.lemuroid.app.tv.gamemenu
 
-import android.os.Looper
 import androidx.leanback.app.GuidedStepSupportFragment
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
@@ -23,18 +22,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1600dp")
 class TVGameMenuActivityTest : WorkManagerReset() {
 
-    /** Opens the TV menu with Back, lets [pick] act on it and hands its answer to the game. */
-    private fun useMenu(game: TVGameActivity, pick: (TVGameMenuActivity) -> Unit) {
+    /**
+     * Opens the TV menu with Back (the game screen stops behind it), lets [pick] act on it and
+     * hands its answer to the game screen, which is left started, not resumed.
+     */
+    private fun useMenu(controller: ActivityController<TVGameActivity>, pick: (TVGameMenuActivity) -> Unit) {
+        val game = controller.get()
         game.onBackPressed()
+        controller.pause().stop()
         val request = shadowOf(game).nextStartedActivityForResult
         val menu = Robolectric.buildActivity(TVGameMenuActivity::class.java, request.intent).setup().get()
         pick(menu)
+        controller.restart()
         shadowOf(game).receiveResult(request.intent, shadowOf(menu).resultCode, shadowOf(menu).resultIntent)
     }
 
@@ -48,8 +54,8 @@ class TVGameMenuActivityTest : WorkManagerReset() {
         coreFile(SystemID.GBA).writeBytes(standInCore)
         val quest = game("Quest.gba", SystemID.GBA)
         val activity = Robolectric.buildActivity(TVGameActivity::class.java, gameIntent(launch(quest, isLeanback = true)))
-            .setup().get()
-        val runtime = runtime(activity)
+            .setup()
+        val runtime = runtime(activity.get())
         runFrames(12)
         val saved = runtime.serializeState()
 
@@ -57,6 +63,7 @@ class TVGameMenuActivityTest : WorkManagerReset() {
         val statesManager = StatesManager(directories)
         assertArrayEquals(saved, idleUntil { statesManager.getSlotSave(quest, coreFile(SystemID.GBA).name, 0).blockingGet() })
 
+        activity.resume()
         runFrames(7)
         assertFalse(saved.contentEquals(runtime.serializeState()))
         useMenu(activity) { menu ->
@@ -65,7 +72,6 @@ class TVGameMenuActivityTest : WorkManagerReset() {
             assertFalse(action(menu, TVGameMenuActivity.ID_LOAD_SLOT + 1).isEnabled)
             clickAction(menu, TVGameMenuActivity.ID_LOAD_SLOT)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         idleUntil { saved.contentEquals(runtime.serializeState()) }
     }
 }
