@@ -1,13 +1,19 @@
 package com.pelreno.lemuroid.app.tv.folderpicker
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.pelreno.lemuroid.lib.android.RetrogradeActivity
+import androidx.preference.PreferenceManager
+import com.pelreno.lemuroid.R
+import com.pelreno.lemuroid.app.shared.library.LibraryIndexWork
+import com.pelreno.lemuroid.app.tv.shared.BaseTVActivity
 
 /**
- * Opens the TV folder picker and closes when it returns; it shows nothing of its own.
+ * Asks the user for the ROMs folder through the TV folder picker, keeps the access to it and
+ * rescans the library, as the phone's storage framework picker does. It shows nothing of its own.
  */
-class TVFolderPickerLauncher : RetrogradeActivity() {
+class TVFolderPickerLauncher : BaseTVActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,12 +22,24 @@ class TVFolderPickerLauncher : RetrogradeActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
+        super.onActivityResult(requestCode, resultCode, resultData)
+        val uri = resultData?.data
+        if (requestCode == REQUEST_CODE_PICK_FOLDER && resultCode == Activity.RESULT_OK && uri != null) {
+            contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(getString(R.string.pref_key_external_folder), uri.toString())
+                .apply()
+            LibraryIndexWork.enqueueUniqueWork(applicationContext)
+        }
         finish()
     }
 
     companion object {
         private const val REQUEST_CODE_PICK_FOLDER = 1
+
+        fun pickFolder(context: Context) {
+            context.startActivity(Intent(context, TVFolderPickerLauncher::class.java))
+        }
     }
 }

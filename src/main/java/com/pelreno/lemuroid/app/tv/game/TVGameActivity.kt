@@ -1,18 +1,13 @@
 package com.pelreno.lemuroid.app.tv.game
 
-import android.os.Bundle
-import android.widget.TextView
-import com.pelreno.lemuroid.R
+import android.app.Activity
 import com.pelreno.lemuroid.app.shared.game.BaseGameActivity
+import com.pelreno.lemuroid.app.tv.gamemenu.TVGameMenuActivity
 
 /**
- * The TV game screen.
+ * The game screen of the leanback launches: the shared game screen with the TV game menu.
  */
 class TVGameActivity : BaseGameActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_screen_placeholder)
-        findViewById<TextView>(R.id.text_screen_placeholder).setText(R.string.title_game)
-    }
+    override fun getDialogClass(): Class<out Activity> = TVGameMenuActivity::class.java
 }

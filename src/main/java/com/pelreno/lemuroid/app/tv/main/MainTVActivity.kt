@@ -16,18 +16,14 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 
 /**
- * The TV main screen: it shows the TV home.
+ * The TV main screen, the app's entry in the leanback launcher: the TV home, the games of a system
+ * and the search, in its navigation host.
  */
 class MainTVActivity : BaseTVActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_screen_container)
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.container_screen, TVHomeFragment())
-                .commit()
-        }
+        setContentView(R.layout.activity_main_tv)
     }
 
     @dagger.Module

@@ -1,7 +1,6 @@
 package com.pelreno.lemuroid.app.tv.settings
 
-import android.os.Bundle
-import com.pelreno.lemuroid.R
+import androidx.fragment.app.Fragment
 import com.pelreno.lemuroid.app.shared.settings.SettingsInteractor
 import com.pelreno.lemuroid.app.tv.shared.TVBaseSettingsActivity
 import com.pelreno.lemuroid.lib.injection.PerActivity
@@ -15,15 +14,7 @@ import dagger.android.ContributesAndroidInjector
  */
 class TVSettingsActivity : TVBaseSettingsActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_screen_container)
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.container_screen, TVSettingsFragment())
-                .commit()
-        }
-    }
+    override fun createFragment(): Fragment = TVSettingsFragment()
 
     @dagger.Module
     abstract class Module {
