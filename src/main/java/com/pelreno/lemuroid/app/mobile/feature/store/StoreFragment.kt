@@ -1,6 +1,7 @@
 package com.pelreno.lemuroid.app.mobile.feature.store
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -49,6 +50,12 @@ class StoreFragment : Fragment() {
         // Without this, onCreateOptionsMenu is never called and the sign-in item never appears.
         setHasOptionsMenu(true)
         super.onAttach(context)
+    }
+
+    // The account picker was started from this fragment, so its answer comes back here.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == IAPClient.ACCOUNT_PICKER_REQUEST_CODE) iapClient.onAccountPickResult(data)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -1,13 +1,18 @@
 package com.pelreno.lemuroid.app.mobile.feature.store
 
+import android.accounts.AccountManager
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
 import com.apps.android.library.iab.IabTestSupport
 import com.apps.android.library.iab.IabTestSupport.EMAIL
+import com.apps.android.library.iab.client.IAPClient
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.texts
@@ -79,6 +84,29 @@ class StoreFragmentTest : WorkManagerReset() {
         val store = waitFor { texts(main.findViewById(R.id.store_recycler)).takeIf { it.contains("Retro Pack") } }
         assertEquals(listOf("Free games", "Alpha Quest", "Free", "Download", "Beta Run", "Free", "Download",
             "Bundles", "Retro Pack", "$2.99"), store)
+    }
+
+    @Test
+    fun signInFromTheMenuKeepsThePickedAccount() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<ViewPager2>(R.id.view_pager_main).setCurrentItem(2, false)
+        val menu = waitFor { main.findViewById<Toolbar>(R.id.toolbar).menu.takeIf { it.findItem(R.id.menu_action_signin) != null } }
+        // The chooser opens from the item; the app is paused while it shows.
+        fun choose(answer: Intent?) {
+            menu.performIdentifierAction(R.id.menu_action_signin, 0)
+            val request = shadowOf(main).nextStartedActivityForResult
+            controller.pause()
+            shadowOf(main).receiveResult(request.intent, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
+            controller.resume()
+            waitFor { true }
+        }
+
+        choose(null)
+        assertEquals("Sign in", menu.findItem(R.id.menu_action_signin).title.toString())
+        choose(Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, EMAIL))
+        assertEquals(EMAIL, IAPClient.getInstance(main).getEmail())
+        assertEquals(EMAIL, menu.findItem(R.id.menu_action_signin).title.toString())
     }
 
     @Test
