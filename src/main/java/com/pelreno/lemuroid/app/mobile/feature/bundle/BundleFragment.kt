@@ -95,11 +95,12 @@ class BundleFragment : Fragment(R.layout.fragment_bundle) {
         requireView().findViewById<MaterialButton>(R.id.button_buy).setOnClickListener { view ->
             iapClient.launchPurchaseFlow(gamePackage.id, gamePackage.title, gamePackage.price, view.context, object : IAPClient.OnIAPResultListener {
                 override fun onResult(isSuccess: Boolean) {
-                    // A failed purchase passes false, which leaves the button and the controller
-                    // unchanged.
+                    // A failed purchase passes false, which leaves the button and the list
+                    // unchanged. A bought card changed its own state after it was bound, so the
+                    // page is built anew (as on refresh) rather than rebuilding this controller.
                     setPackagePurchased(isSuccess)
                     if (isSuccess) {
-                        controller.updatePackagePurchase(true)
+                        this@BundleFragment.onResume()
                     }
                 }
             })

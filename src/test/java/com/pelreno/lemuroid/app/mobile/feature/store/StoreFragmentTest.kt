@@ -144,7 +144,7 @@ class StoreFragmentTest : WorkManagerReset() {
     fun aPricedGameAndABundleStayLockedUntilTheirLicenceIsRegistered() {
         val rom = StubRoms.put("priced.gba", ROM)
         config(context, """{"packages": [{"id": "pack", "title": "Pack", "thumbnail": "https://files.example/covers/pack.png",
-            "price": 2.99, "list": [${game("priced", "Priced", rom, 1.99f)}]}]}""")
+            "price": 2.99, "list": [${game("priced", "Priced", rom, 1.99f)}, ${game("other", "Other", rom, 0.99f)}]}]}""")
         val main = startStore()
         IabTestSupport.saveEmail(main)
         main.card("Pack").performClick()
@@ -164,8 +164,11 @@ class StoreFragmentTest : WorkManagerReset() {
         buyAll.performClick()
         waitFor { IabTestSupport.sheet(main) }.dismiss()
         assertTrue(buyAll.isShown)
+        // The bought game's card changed itself; the bundle's purchase still rebuilds the page.
         iap.addLicense(EMAIL, "pack")
         buyAll.performClick()
         waitFor { !buyAll.isShown }
+        waitFor { action(main.card("Other")) == "Download" }
+        assertEquals("Play", action(main.card("Priced")))
     }
 }
