@@ -19,6 +19,7 @@ import com.apps.android.library.iab.IabTestSupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
+import com.pelreno.lemuroid.app.StartTestSupport.texts
 import com.pelreno.lemuroid.app.mobile.components.language.utils.LanguageUtils
 import com.pelreno.lemuroid.app.mobile.components.theme.ThemeUtils
 import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
@@ -165,24 +166,41 @@ class SettingsFragmentTest : WorkManagerReset() {
         assertTrue(bottomBarColour(controller.get()) != bottomBarColour(light))
     }
 
+    /** Picks [code] in the language row's dialog; returns the texts the dialog showed. */
+    private fun pickLanguage(main: MainActivity, code: String): List<String> {
+        openSettings(main).row(R.string.text_settings_language).performClick()
+        idle()
+        val dialog = latestDialog()
+        val shown = texts(dialog.window!!.decorView)
+        val position = LanguageUtils(context).getLanguageData().indexOfFirst { it.code == code }
+        dialog.listView.performItemClick(null, position, position.toLong())
+        idle()
+        assertFalse(dialog.isShowing)
+        return shown
+    }
+
+    private fun settingsTab(main: MainActivity) =
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_main).menu.findItem(R.id.navigation_settings).title.toString()
+
     @Test
     fun languageChangePersistsAndAppliesOnRestart() {
         val controller = startMain()
         val before = controller.get()
-        openSettings(before).row(R.string.text_settings_language).performClick()
-        idle()
-        val dialog = latestDialog()
-        val spanish = LanguageUtils(context).getLanguageData().indexOfFirst { it.code == "es" }
-        dialog.listView.performItemClick(null, spanish, spanish.toLong())
-        idle()
+        assertEquals(listOf("English", "Español"), LanguageUtils(context).getLanguageData().map { it.name })
+        assertTrue(pickLanguage(before, "es").contains("Language"))
 
-        assertFalse(dialog.isShowing)
         assertEquals("es", context.getSharedPreferences(LanguageUtils.LANGUAGE, 0).getString(LanguageUtils.LANGUAGE, null))
-        val after = controller.get()
-        assertNotSame(before, after)
-        assertEquals("es", after.resources.configuration.locales[0].language)
+        val spanish = controller.get()
+        assertNotSame(before, spanish)
+        assertEquals("es", spanish.resources.configuration.locales[0].language)
+        // The recreated screen shows the app's own Spanish texts: tabs, settings rows, dialogs.
+        assertEquals("Ajustes", settingsTab(spanish))
+        assertEquals("Idioma", openSettings(spanish).preferenceScreen.rows()[2].title.toString())
         // A later start keeps it.
-        assertEquals("es", startMain().get().resources.configuration.locales[0].language)
+        assertEquals("Ajustes", settingsTab(startMain().get()))
+
+        assertTrue(pickLanguage(spanish, "en").contains("Idioma"))
+        assertEquals("Settings", settingsTab(controller.get()))
     }
 
     @Test
