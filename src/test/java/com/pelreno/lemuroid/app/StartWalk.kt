@@ -2,7 +2,9 @@ package com.pelreno.lemuroid.app
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.StartTestSupport.passCaptcha
@@ -41,7 +43,13 @@ class StartWalk : WorkManagerReset() {
         passCaptcha(splash)
         show("Splash (loading)", splash)
 
-        val next = idleUntil { shadowOf(splash).nextStartedActivity }
+        // The native ad loads (the AdMob interstitial can't, offline) and stays on the splash
+        // until its Skip button is tapped, as a user does.
+        idleUntil { splash.findViewById<View>(R.id.splash_layout_bottom).isShown }
+        val skip = idleUntil { splash.findViewById<View>(R.id.splash_button_skip).takeIf { it.isShown } }
+        show("Splash (ad)", splash)
+        skip.performClick()
+        val next = shadowOf(splash).nextStartedActivity
         val main = start(next.component!!.className, next)
         repeat(25) { idleUntil { true }; Thread.sleep(20) }
         show("Main screen", main)

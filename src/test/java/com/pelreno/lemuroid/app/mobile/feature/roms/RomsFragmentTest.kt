@@ -1,7 +1,9 @@
 package com.pelreno.lemuroid.app.mobile.feature.roms
 
 import android.view.View
+import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.facebook.ads.AdView
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.click
@@ -9,8 +11,10 @@ import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.idle
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.insert
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.launchedGame
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.startMain
+import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.waitFor
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.waitForTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +38,9 @@ class RomsFragmentTest : WorkManagerReset() {
                 "Tetris", "Game Boy", "Zelda", "Nintendo"
             )
         )
+        // The Audience Network banner loaded in place of its placeholder.
+        waitFor { main.findViewById<LinearLayout>(R.id.layout_banner).getChildAt(0) as? AdView }
+        assertFalse(main.findViewById<View>(R.id.placeholder_banner).isShown)
         click(roms, "Zelda")
         assertEquals(games[2], launchedGame(main))
     }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.View
+import androidx.core.view.isVisible
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.ListPreference
@@ -19,6 +21,7 @@ import com.apps.android.library.iab.IabTestSupport
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
+import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.StartTestSupport.texts
 import com.pelreno.lemuroid.app.mobile.components.language.utils.LanguageUtils
 import com.pelreno.lemuroid.app.mobile.components.theme.ThemeUtils
@@ -100,6 +103,8 @@ class SettingsFragmentTest : WorkManagerReset() {
         val rows = settings.preferenceScreen.rows()
         // Without pro the ad row comes first.
         assertTrue(rows.first() is NativePreference)
+        // Its Audience Network native ad loaded in place of the placeholder.
+        idleUntil { settings.listView.findViewById<View>(R.id.placeholder_native)?.takeIf { !it.isVisible } }
         assertEquals(
             listOf("Theme", "Language", "ROMs folder", "Rescan the library", "BIOS", "Game pads",
                 "Home page", "Contact us", "Share the app"),

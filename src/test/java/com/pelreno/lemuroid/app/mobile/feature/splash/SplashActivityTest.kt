@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
@@ -82,7 +83,14 @@ class SplashActivityTest : WorkManagerReset() {
         val splash = startSplash(Intent(Intent.ACTION_VIEW, link))
         passCaptcha(splash)
 
-        val main = idleUntil { shadowOf(splash).nextStartedActivity }
+        // The AdMob interstitial fails offline; the Audience Network native ad loads and stays
+        // in the bottom layout until Skip.
+        val bottom = idleUntil { splash.findViewById<ViewGroup>(R.id.splash_layout_bottom).takeIf { it.isShown && it.childCount == 1 } }
+        assertTrue(bottom.getChildAt(0).isShown)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        idleUntil { splash.findViewById<View>(R.id.splash_button_skip).takeIf { it.isShown } }.performClick()
+
+        val main = shadowOf(splash).nextStartedActivity
         assertFalse(IapUtils.getInstance(splash).isPurchased)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(link, main.data)
