@@ -3,6 +3,7 @@ package com.pelreno.lemuroid.app.shared.settings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.pelreno.lemuroid.R
@@ -36,17 +37,22 @@ class StorageFrameworkPickerLauncher : RetrogradeActivity() {
         super.onActivityResult(requestCode, resultCode, resultData)
         val uri = resultData?.data
         if (requestCode == REQUEST_CODE_PICK_FOLDER && resultCode == Activity.RESULT_OK && uri != null) {
-            contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putString(getString(R.string.pref_key_external_folder), uri.toString())
-                .apply()
-            LibraryIndexWork.enqueueUniqueWork(applicationContext)
+            keepFolder(this, uri)
         }
         finish()
     }
 
     companion object {
         private const val REQUEST_CODE_PICK_FOLDER = 1
+
+        /** Keeps the read access to the granted folder, stores it as the ROMs folder and rescans. */
+        fun keepFolder(context: Context, uri: Uri) {
+            context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(context.getString(R.string.pref_key_external_folder), uri.toString())
+                .apply()
+            LibraryIndexWork.enqueueUniqueWork(context.applicationContext)
+        }
 
         fun pickFolder(context: Context) {
             context.startActivity(Intent(context, StorageFrameworkPickerLauncher::class.java))

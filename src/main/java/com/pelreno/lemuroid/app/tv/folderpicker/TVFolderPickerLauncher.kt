@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.preference.PreferenceManager
-import com.pelreno.lemuroid.R
-import com.pelreno.lemuroid.app.shared.library.LibraryIndexWork
+import com.pelreno.lemuroid.app.shared.settings.StorageFrameworkPickerLauncher
 import com.pelreno.lemuroid.app.tv.shared.BaseTVActivity
 
 /**
@@ -26,11 +24,7 @@ class TVFolderPickerLauncher : BaseTVActivity() {
         super.onActivityResult(requestCode, resultCode, resultData)
         val uri = resultData?.data
         if (requestCode == REQUEST_CODE_PICK_FOLDER && resultCode == Activity.RESULT_OK && uri != null) {
-            contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putString(getString(R.string.pref_key_external_folder), uri.toString())
-                .apply()
-            LibraryIndexWork.enqueueUniqueWork(applicationContext)
+            StorageFrameworkPickerLauncher.keepFolder(this, uri)
         }
         finish()
     }
