@@ -9,5 +9,5 @@ ks=$1
 mkdir -p "$(dirname "$ks")"
 keytool -genkeypair -keystore "$ks" -storepass stubpass -keypass stubpass -alias stub \
   -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=stub" \
-  -ext "SAN=dns:config.example,dns:config-host.example,dns:ads.example,dns:ip-api.com,dns:iap.example,dns:files.example,ip:127.0.0.1" >/dev/null 2>&1
+  -ext "SAN=dns:config.example,dns:config-host.example,dns:ads.example,dns:ip-api.com,dns:iap.example,dns:files.example,dns:sentry.example,ip:127.0.0.1" >/dev/null 2>&1
 echo "stub-certificate: $ks"

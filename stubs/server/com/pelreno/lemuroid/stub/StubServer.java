@@ -20,13 +20,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the remote endpoints the code names (remote config, geo-IP, ad list, purchase
- * API, webhook, downloadable files). It is not the real service: one small server on this
+ * API, webhook, downloadable files, crash reports). It is not the real service: one small server on this
  * machine, https on 443 and http on 80, at the loopback address that the tests' hosts file
  * (src/test/config/stub-hosts) gives those fixed host names. Routes go by path, whatever the
  * host; a route answers with what a test or a start script put there, or with a handler.
@@ -59,6 +60,8 @@ public final class StubServer {
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
     private StubServer() {
+        // Sentry's event endpoint for the manifest's DSN (project 1): kept, acknowledged.
+        route("/api/1/store/", (exchange, request) -> reply(exchange, 200, "application/json", new byte[0]));
     }
 
     /** The running server, started on first use. */
@@ -137,7 +140,9 @@ public final class StubServer {
 
     private void dispatch(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
+        // Sentry sends its reports gzip-compressed; the kept body is the plain text.
+        boolean gzip = "gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"));
+        try (InputStream in = gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()) {
             in.transferTo(body);
         }
         String path = exchange.getRequestURI().getPath();

@@ -69,15 +69,16 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
                 val admobException = AdmobUtils.AdmobAdLoadFailedException::class.java.name
                 val fanException = FANUtils.AdFANLoadFailedException::class.java.name
 
-                // Matching uses fully qualified class names, compared case-insensitively against
-                // each exception's type.
+                // Matching uses fully qualified class names (Sentry keeps the package in module),
+                // compared case-insensitively.
                 val glideExceptionName  = GlideException::class.java.name
 
                 // Only the first reported exception decides whether the event is dropped
                 for (exceptions in event.exceptions) {
-                    if (admobException.equals(exceptions.type, ignoreCase = true) ||
-                        fanException.equals(exceptions.type, ignoreCase = true) ||
-                        glideExceptionName.equals(exceptions.type, ignoreCase = true)) {
+                    val type = "${exceptions.module}.${exceptions.type}"
+                    if (admobException.equals(type, ignoreCase = true) ||
+                        fanException.equals(type, ignoreCase = true) ||
+                        glideExceptionName.equals(type, ignoreCase = true)) {
                         return@setBeforeSend null
                     }
                     return@setBeforeSend event
