@@ -103,15 +103,7 @@ class LemuroidLibraryTest : WorkManagerReset() {
 
     @Test
     fun indexesThePickedFolderAndCopiesItsRomsForTheCore() {
-        val picked = File(context.filesDir, "picked")
-        File(picked, "games").mkdirs()
-        File(picked, "games/advance.gba").writeText("test pattern advance\n")
-        Robolectric.setupContentProvider(FolderDocumentsProvider::class.java, AUTHORITY).root = picked
-        val tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, picked.name)
-        // (Robolectric's content streams fail to close on JDK 17: served from the file instead)
-        shadowOf(context.contentResolver).registerInputStreamSupplier(
-            DocumentsContract.buildDocumentUriUsingTree(tree, "picked/games/advance.gba")
-        ) { File(picked, "games/advance.gba").inputStream() }
+        val (_, tree) = FolderDocumentsProvider.pickedFolder(context, AUTHORITY)
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(context.getString(R.string.pref_key_external_folder), tree.toString()).commit()
 
@@ -171,6 +163,25 @@ class LemuroidLibraryTest : WorkManagerReset() {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        companion object {
+            /**
+             * A folder "picked" holding games/advance.gba, served under [authority]; returns it
+             * and the tree the picker grants for it. (Robolectric's content streams fail to close
+             * on JDK 17: the game is served from the file instead.)
+             */
+            fun pickedFolder(context: Context, authority: String): Pair<File, Uri> {
+                val picked = File(context.filesDir, "picked")
+                File(picked, "games").mkdirs()
+                File(picked, "games/advance.gba").writeText("test pattern advance\n")
+                Robolectric.setupContentProvider(FolderDocumentsProvider::class.java, authority).root = picked
+                val tree = DocumentsContract.buildTreeDocumentUri(authority, picked.name)
+                shadowOf(context.contentResolver).registerInputStreamSupplier(
+                    DocumentsContract.buildDocumentUriUsingTree(tree, "picked/games/advance.gba")
+                ) { File(picked, "games/advance.gba").inputStream() }
+                return picked to tree
+            }
+        }
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.pelreno.lemuroid.app.shared.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.DocumentsContract
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.pelreno.lemuroid.R
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class StorageFrameworkPickerLauncherTest : WorkManagerReset() {
@@ -31,14 +29,7 @@ class StorageFrameworkPickerLauncherTest : WorkManagerReset() {
     fun folderPickedFromTheUserManualIsIndexedIntoTheLibrary() {
         // a picked folder as the documents provider serves it
         val context = RuntimeEnvironment.getApplication()
-        val picked = File(context.filesDir, "picked")
-        File(picked, "games").mkdirs()
-        File(picked, "games/advance.gba").writeText("test pattern advance\n")
-        Robolectric.setupContentProvider(FolderDocumentsProvider::class.java, AUTHORITY).root = picked
-        val tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, picked.name)
-        shadowOf(context.contentResolver).registerInputStreamSupplier(
-            DocumentsContract.buildDocumentUriUsingTree(tree, "picked/games/advance.gba")
-        ) { File(picked, "games/advance.gba").inputStream() }
+        val (_, tree) = FolderDocumentsProvider.pickedFolder(context, AUTHORITY)
 
         val main = startMain()
         main.findViewById<ViewPager2>(R.id.view_pager_main).currentItem = 1

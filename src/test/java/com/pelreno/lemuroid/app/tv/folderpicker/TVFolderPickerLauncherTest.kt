@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
-import android.provider.DocumentsContract
 import androidx.preference.PreferenceManager
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.StorageVolumeBuilder
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h1600dp")
@@ -41,14 +39,7 @@ class TVFolderPickerLauncherTest : WorkManagerReset() {
     fun storagePickedWithTheRemoteIsStoredAndIndexedIntoTheLibrary() {
         // a USB drive, and the folder the system grants for it as its documents provider serves it
         val context: Context = RuntimeEnvironment.getApplication()
-        val picked = File(context.filesDir, "picked")
-        File(picked, "games").mkdirs()
-        File(picked, "games/advance.gba").writeText("test pattern advance\n")
-        Robolectric.setupContentProvider(FolderDocumentsProvider::class.java, AUTHORITY).root = picked
-        val tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, picked.name)
-        shadowOf(context.contentResolver).registerInputStreamSupplier(
-            DocumentsContract.buildDocumentUriUsingTree(tree, "picked/games/advance.gba")
-        ) { File(picked, "games/advance.gba").inputStream() }
+        val (picked, tree) = FolderDocumentsProvider.pickedFolder(context, AUTHORITY)
         shadowOf(context.getSystemService(Context.STORAGE_SERVICE) as StorageManager).addStorageVolume(
             StorageVolumeBuilder("usb", picked, "USB drive", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                 .setFsUuid("1234-ABCD").build()
