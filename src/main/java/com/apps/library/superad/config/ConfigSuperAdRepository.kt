@@ -52,7 +52,8 @@ class ConfigSuperAdRepository {
             val installedApps = context.getInstalledApps()
             // Ids stay in this set once seen installed, so their ads stay excluded even after an
             // uninstall.
-            val installed = preferencesSuperAd.getStringSet(KEY_INSTALLED, mutableSetOf())!!
+            // A copy: the stored set itself must not change, or the put below would see no change.
+            val installed = preferencesSuperAd.getStringSet(KEY_INSTALLED, mutableSetOf())!!.toMutableSet()
 
             val nonExistingAds = mutableListOf<Ad>()
             configSuperAd.ads.forEach{
@@ -79,11 +80,12 @@ class ConfigSuperAdRepository {
                 }
             }
 
-            // Every ad reached the frequency cap: reset the counters and pick again
+            // Every ad reached the frequency cap: reset the counters and pick again. With a
+            // frequency of 0 or less no ad can pass the cap, so there is none.
             nonExistingAds.forEach{
                 preferencesSuperAd.remove(it.getKey())
             }
-            return getAd(context)
+            return if (configSuperAd.frequency > 0) getAd(context) else null
         }
 
         /**

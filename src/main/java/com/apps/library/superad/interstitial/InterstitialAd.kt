@@ -9,6 +9,7 @@ import com.apps.library.superad.SuperAdException
 import com.apps.library.superad.config.ConfigSuperAdRepository
 import com.apps.library.superad.models.Ad
 import com.apps.library.superad.updateAd
+import java.util.UUID
 
 class InterstitialAd(val context: Context) {
     private lateinit var broadcastReceiver: BroadcastReceiver
@@ -17,7 +18,7 @@ class InterstitialAd(val context: Context) {
      * This is the broadcast action that links this instance's receiver to its activity, so it must
      * differ between instances.
      */
-    private val interstitialAdId = System.currentTimeMillis().toString()
+    private val interstitialAdId = UUID.randomUUID().toString()
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("com.apps.library.superad", Context.MODE_PRIVATE)
     }
@@ -62,7 +63,7 @@ class InterstitialAd(val context: Context) {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // The receiver unregisters itself on the first close broadcast, so onClose fires
                 // once per show().
-                this@InterstitialAd.context.unregisterReceiver(this@InterstitialAd.broadcastReceiver)
+                this@InterstitialAd.context.unregisterReceiver(this)
                 listener?.onClose()
             }
         }

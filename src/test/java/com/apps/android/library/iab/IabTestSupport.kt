@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 /** Shared set-up of the purchase tests: fresh singletons, an unpaid stand-in, a themed host. */
 object IabTestSupport {
 
-    const val EMAIL = "player@example.com"
+    const val EMAIL = "player+gba@example.com"
 
     fun reset(): IapStub {
         // The singletons outlive a test in Robolectric's sandbox; each test starts without them.

@@ -1,5 +1,6 @@
 package com.apps.library.superad.config
 
+import android.app.QueuedWork
 import android.content.Context
 import com.apps.library.superad.adJson
 import com.apps.library.superad.adListJson
@@ -9,12 +10,14 @@ import com.apps.library.superad.updateAd
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.stub.StubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigSuperAdRepositoryTest : WorkManagerReset() {
@@ -72,10 +75,20 @@ class ConfigSuperAdRepositoryTest : WorkManagerReset() {
     }
 
     @Test
-    fun noAdWhenEveryAppIsInstalled() {
-        storeAdList(context, adListJson(2, adJson("com.example.a")))
+    fun noAdWhenEveryAppIsInstalledOrTheFrequencyLetsNone() {
+        storeAdList(context, adListJson(2, adJson("com.example.a"), adJson("com.example.b")))
         shadowOf(context.packageManager).addPackage("com.example.a")
+        assertEquals("com.example.b", ConfigSuperAdRepository.getAd(context)?.id)
+        shadowOf(context.packageManager).addPackage("com.example.b")
 
+        assertEquals(null, ConfigSuperAdRepository.getAd(context))
+        // each install seen reaches the file, not only the preferences in memory
+        QueuedWork.waitToFinish()
+        val stored = File(context.dataDir, "shared_prefs/${ConfigSuperAdRepository.PACKAGE_SUPER_AD}.xml").readText()
+        assertTrue(listOf("a", "b").all { stored.contains("<string>com.example.$it</string>") })
+
+        // frequency 0: no ad is below the cap, even after the counts start over
+        storeAdList(context, adListJson(0, adJson("com.example.c")))
         assertEquals(null, ConfigSuperAdRepository.getAd(context))
     }
 }

@@ -62,4 +62,30 @@ class InterstitialAdTest : WorkManagerReset() {
         assertTrue(screen.isFinishing)
         assertEquals(listOf("ready com.example.a", "show", "close"), events)
     }
+
+    @Test
+    fun twoShowsBeforeAnyCloseEachCloseAndLeaveNoReceiver() {
+        ConfigSuperAdRepository.init("en", "btfa.gba.emulator")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        storeAdList(host, adListJson(3, adJson("com.example.a")))
+        val receivers = shadowOf(host.application).registeredReceivers.size
+        var closes = 0
+        val interstitial = InterstitialAd(host)
+        interstitial.setListener(object : InterstitialAd.InterstitialListener {
+            override fun onShow() {}
+            override fun onClose() { closes++ }
+            override fun onError(t: Throwable) {}
+            override fun ready(ad: Ad) {}
+        })
+        interstitial.prepare()
+        interstitial.show()
+        interstitial.show()
+
+        val screen = Robolectric.buildActivity(InterstitialActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        screen.findViewById<View>(R.id.image_close).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, closes)
+        assertEquals(receivers, shadowOf(host.application).registeredReceivers.size)
+    }
 }

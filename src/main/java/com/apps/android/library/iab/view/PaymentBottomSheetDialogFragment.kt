@@ -46,6 +46,7 @@ class PaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 this.productName = productName
                 this.price = price
                 this.listener = listener
+                retainInstance = true
                 show(fragmentManager, PaymentBottomSheetDialogFragment::class.java.name)
             }
         }
@@ -64,6 +65,8 @@ class PaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Restored without its purchase (the process was recreated): nothing to pay or report to
+        if (listener == null) return dismiss()
 
         val myWebView = requireView().findViewById<WebView>(R.id.web_view)
         myWebView.settings.domStorageEnabled = true
@@ -87,8 +90,8 @@ class PaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 req: WebResourceRequest,
                 rerr: WebResourceError
             ) {
-                // Redirect to the deprecated overload
-                onReceivedError(
+                // Redirect to the deprecated overload, which is only told of the page itself
+                if (req.isForMainFrame) onReceivedError(
                     view,
                     rerr.errorCode,
                     rerr.description.toString(),
@@ -239,7 +242,7 @@ class PaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
     ) = StringBuilder(
         getString(R.string.base_uri)
     ).apply {
-        append(getString(R.string.payment_uri_part, email))
+        append(getString(R.string.payment_uri_part, URLEncoder.encode(email, Charsets.UTF_8.name())))
         if (productId.isNotEmpty()) {
             append("&productId=")
             append(productId)
@@ -269,12 +272,12 @@ class PaymentBottomSheetDialogFragment : BottomSheetDialogFragment() {
         try {
             when (url) {
                 buildPaymentSuccessUrl() -> {
-                    dismiss()
+                    dismissAllowingStateLoss()
                     listener?.onSuccess()
                     true
                 }
                 buildPaymentFailedUrl() -> {
-                    dismiss()
+                    dismissAllowingStateLoss()
                     listener?.onFailed()
                     true
                 }

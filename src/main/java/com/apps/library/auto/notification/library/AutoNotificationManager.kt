@@ -42,10 +42,8 @@ object AutoNotificationManager {
     internal fun updateMinNextShowTime() {
         pref.edit().run {
             val calendar = Calendar.getInstance().apply {
-                timeInMillis = System.currentTimeMillis()
-                // Calendar.add takes an Int, so nextInterval must stay below Int.MAX_VALUE ms,
-                // about 24.8 days. The default of 2 days is 172,800,000 ms.
-                add(Calendar.MILLISECOND, nextInterval.toInt())
+                // Added as a Long: Calendar.add takes an Int, which overflows past about 24.8 days.
+                timeInMillis = System.currentTimeMillis() + nextInterval
             }
             putLong(NOTIFICATION_SHOW_TIME, calendar.timeInMillis)
             apply()
@@ -90,8 +88,7 @@ object AutoNotificationManager {
 
     fun start(context: Context) {
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = System.currentTimeMillis()
-            add(Calendar.MILLISECOND, firstTimeDelay.toInt())
+            timeInMillis = System.currentTimeMillis() + firstTimeDelay
         }
         checkRule(calendar)
         val nextTime = calendar.timeInMillis
@@ -109,8 +106,7 @@ object AutoNotificationManager {
 
     fun nextInterval(context: Context) {
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = System.currentTimeMillis()
-            add(Calendar.MILLISECOND, nextInterval.toInt())
+            timeInMillis = System.currentTimeMillis() + nextInterval
         }
 
         checkRule(calendar)
@@ -197,8 +193,8 @@ object AutoNotificationManager {
         }
         builder.setNeutralButton("Delay 15s") { dialog, which ->
             dialog.dismiss()
-            // random() throws on an empty list.
-            val randomData = data.random()
+            // With no records there is nothing to push.
+            val randomData = data.randomOrNull() ?: return@setNeutralButton
             val time = System.currentTimeMillis() + 15000
             alarmManager?.set(AlarmManager.RTC_WAKEUP, time, getPendingIntent(context, randomData))
         }
@@ -206,7 +202,7 @@ object AutoNotificationManager {
         builder.setNegativeButton(android.R.string.cancel, null)
         builder.setPositiveButton("Random") { dialog, which ->
             dialog.dismiss()
-            val randomData = data.random()
+            val randomData = data.randomOrNull() ?: return@setPositiveButton
             forcePushNotification(context, randomData)
         }
         builder.show()
@@ -229,10 +225,9 @@ object AutoNotificationManager {
         getRealmInstance().use { realm ->
             realm.beginTransaction()
             try {
-                // createObject throws when the primary key already exists. The exception is only
-                // logged, and the transaction still commits, so an existing record keeps its old
-                // fields.
-                val data = realm.createObject(RealmData::class.java, id)
+                // An existing record for the id is updated; createObject would refuse its key.
+                val data = realm.where(RealmData::class.java).findAll().find { it.id == id }
+                    ?: realm.createObject(RealmData::class.java, id)
                 data.title = title
                 data.subtitle = subtitle
                 data.image = image

@@ -1,5 +1,10 @@
 package com.apps.android.library.iab.client
 
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import com.apps.android.library.iab.IabTestSupport
 import com.apps.android.library.iab.IabTestSupport.EMAIL
@@ -14,7 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class IAPClientTest : WorkManagerReset() {
@@ -72,9 +80,25 @@ class IAPClientTest : WorkManagerReset() {
         val web = IabTestSupport.webView(activity)
         val url = IabTestSupport.loadedUrl(web)
         assertEquals(
-            "https://iap.example/payment?email=$EMAIL&productId=game_1&productName=Game+One&price=1.99" +
+            "https://iap.example/payment?email=${URLEncoder.encode(EMAIL, "UTF-8")}&productId=game_1&productName=Game+One&price=1.99" +
                 "&countryCode=us&appPackageId=${activity.packageName}", url
         )
+        // A part of the page that fails to load leaves the page; the page itself failing shows the error page.
+        fun fail(mainFrame: Boolean) = shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://iap.example/favicon.ico")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "unreachable"
+        })
+        fail(mainFrame = false)
+        assertEquals(url, IabTestSupport.loadedUrl(web))
+        fail(mainFrame = true)
+        assertEquals("file:///android_asset/error404.html", IabTestSupport.loadedUrl(web))
         // The checkout page stays; look-alike URLs are ordinary navigations.
         assertNull(IabTestSupport.load(web, url))
         assertFalse(IabTestSupport.offer(web, "https://iap.example/payment/success?paid=1"))
@@ -106,5 +130,36 @@ class IAPClientTest : WorkManagerReset() {
         waitUntil { results.size == 4 }
         assertTrue(results[3])
         assertNull(IabTestSupport.sheet(activity))
+    }
+
+    @Test
+    fun theSheetKeepsItsPurchaseWhenTheScreenIsRecreated() {
+        val controller = IabTestSupport.host()
+        IabTestSupport.saveEmail(controller.get())
+        val results = mutableListOf<Boolean>()
+        IAPClient.getInstance(controller.get()).launchPurchaseFlow("game_1", "Game One", 1.99f, controller.get(),
+            object : IAPClient.OnIAPResultListener {
+                override fun onResult(isSuccess: Boolean) {
+                    results += isSuccess
+                }
+            })
+        waitUntil { IabTestSupport.sheet(controller.get())?.view != null }
+        val url = IabTestSupport.loadedUrl(IabTestSupport.webView(controller.get()))
+
+        // Turned: the same purchase loads again and its result is still delivered.
+        controller.recreate()
+        waitUntil { IabTestSupport.sheet(controller.get())?.view != null }
+        val web = IabTestSupport.webView(controller.get())
+        assertEquals(url, IabTestSupport.loadedUrl(web))
+
+        // A new process restores the sheet without its purchase: it closes rather than load an empty one.
+        val saved = Bundle().also { controller.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(IabTestSupport.Host::class.java).setup(saved).get()
+        waitUntil { IabTestSupport.sheet(restored) == null }
+
+        stub.endPayments(IapStub.SUCCESS)
+        assertTrue(IabTestSupport.load(web, url)!!)
+        waitUntil { IabTestSupport.sheet(controller.get()) == null }
+        assertEquals(listOf(true), results)
     }
 }

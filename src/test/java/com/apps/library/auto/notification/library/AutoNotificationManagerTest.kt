@@ -89,6 +89,13 @@ class AutoNotificationManagerTest : WorkManagerReset() {
         AutoNotificationManager.nextInterval(context)
         assertEquals(1, alarms.scheduledAlarms.size)
         assertTrue(alarms.nextScheduledAlarm!!.triggerAtTime - before in TimeUnit.DAYS.toMillis(2) until TimeUnit.DAYS.toMillis(2) + 5000)
+
+        // Delays longer than an Int of milliseconds (about 24.8 days) keep their length.
+        AutoNotificationManager.setTimeInfo(TimeUnit.DAYS.toMillis(30), TimeUnit.DAYS.toMillis(40))
+        AutoNotificationManager.start(context)
+        assertTrue(alarms.nextScheduledAlarm!!.triggerAtTime - before in TimeUnit.DAYS.toMillis(30) until TimeUnit.DAYS.toMillis(30) + 5000)
+        AutoNotificationManager.nextInterval(context)
+        assertTrue(alarms.nextScheduledAlarm!!.triggerAtTime - before in TimeUnit.DAYS.toMillis(40) until TimeUnit.DAYS.toMillis(40) + 5000)
     }
 
     @Test
@@ -146,12 +153,27 @@ class AutoNotificationManagerTest : WorkManagerReset() {
     }
 
     @Test
-    fun firstRecordForAnIdIsKept() {
+    fun aLaterRecordForAnIdUpdatesIt() {
         AutoNotificationManager.updateData("5", "first", "a", "", "emulator://game/5", -1)
         AutoNotificationManager.updateData("5", "second", "b", "", "emulator://game/5", 3)
         AutoNotificationManager.updateData("6", "other", "c", "", "emulator://game/6", -1)
 
-        assertEquals(listOf("5" to "first", "6" to "other"), records().map { it.id to it.title })
-        assertEquals(-1, records().first().times)
+        assertEquals(listOf("5" to "second", "6" to "other"), records().map { it.id to it.title })
+        assertEquals(3, records().first().times)
+    }
+
+    @Test
+    fun debugDialogWithNoRecordsPushesNothing() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL).forEach { button ->
+            AutoNotificationManager.showDataDialog(activity)
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(0, notifications.size())
+        assertEquals(null, alarms.nextScheduledAlarm)
     }
 }
