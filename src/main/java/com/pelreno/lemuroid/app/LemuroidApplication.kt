@@ -73,7 +73,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
                 // compared case-insensitively.
                 val glideExceptionName  = GlideException::class.java.name
 
-                // Only the first reported exception decides whether the event is dropped
+                // The event is dropped when any of its exceptions is one of these
                 for (exceptions in event.exceptions) {
                     val type = "${exceptions.module}.${exceptions.type}"
                     if (admobException.equals(type, ignoreCase = true) ||
@@ -81,9 +81,8 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
                         glideExceptionName.equals(type, ignoreCase = true)) {
                         return@setBeforeSend null
                     }
-                    return@setBeforeSend event
                 }
-                // Reached only when the event carries no exceptions.
+                // Reached when none of the event's exceptions matches.
                 event
             }
         }

@@ -284,9 +284,10 @@ internal class ZipExtractor(val activity: MainActivity?) {
                     if (!isInsideFolder(parentFolder, dstFile))
                         return@fromCallable false
                     if (ze!!.isDirectory) {
-                        val succ = dstFile.mkdirs()
+                        val succ = dstFile.mkdirs() || dstFile.isDirectory
                         // When mkdirs fails on the SD card, the directory is created through the
-                        // document tree. Elsewhere the failure ends extraction.
+                        // document tree. Elsewhere the failure ends extraction; a directory that
+                        // is already there is no failure.
                         if (!succ) {
                             if (!inSDCard)
                                 return@fromCallable false
@@ -301,6 +302,8 @@ internal class ZipExtractor(val activity: MainActivity?) {
                         val df = getDocumentFile(dstFile, false) ?: return@fromCallable false
                         activity?.run { contentResolver.openOutputStream(df.uri) }
                     } else {
+                        // A zip need not list the folders of its files, so they are made here.
+                        dstFile.parentFile?.mkdirs()
                         FileOutputStream("$parent$filename")
                     }
 

@@ -30,33 +30,35 @@ class ThemeAdapter(
     override fun getItemId(position: Int) = position.toLong()
 
     /**
-     * Rows are bound only when freshly inflated. A passed-in convertView is returned as it is.
+     * A passed-in convertView is reused and bound to this position's theme.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
         if (view == null) {
             view = inflater.inflate(R.layout.item_theme, parent, false)
-            val themeType = themeTypeList[position]
-            val context = inflater.context
-            val title = ThemeUtils.getThemeName(context, themeType)
-            val rb = view.findViewById<RadioButton>(R.id.radio_button)
-            // Without pro, only the first listed theme can be picked. Other rows show the pro-only
-            // note and stay disabled.
-            if (isPro || position == 0) {
-                rb.text = title
-                rb.isEnabled = true
-            } else {
-                rb.text = "$title  ${rb.context.getString(R.string.text_only_pro_version)}"
-                rb.isEnabled = false
-            }
-            rb.isChecked = themeType == type
+        }
+        val themeType = themeTypeList[position]
+        val context = inflater.context
+        val title = ThemeUtils.getThemeName(context, themeType)
+        val rb = view!!.findViewById<RadioButton>(R.id.radio_button)
+        // Without pro, only the first listed theme can be picked. Other rows show the pro-only
+        // note and stay disabled.
+        if (isPro || position == 0) {
+            rb.text = title
+            rb.isEnabled = true
+        } else {
+            rb.text = "$title  ${rb.context.getString(R.string.text_only_pro_version)}"
+            rb.isEnabled = false
+        }
+        rb.isChecked = themeType == type
 
-            // Disabled rows get no listener, so clicks on them never reach itemClickListener.
-            if (rb.isEnabled) {
-                rb.setOnClickListener {
-                    itemClickListener?.onClick(themeType)
-                }
+        // Disabled rows get no listener, so clicks on them never reach itemClickListener.
+        if (rb.isEnabled) {
+            rb.setOnClickListener {
+                itemClickListener?.onClick(themeType)
             }
+        } else {
+            rb.setOnClickListener(null)
         }
         // This is always non-null here: either the passed view or the one just inflated.
         return view!!

@@ -26,10 +26,22 @@ class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 
     fun removeFragment(fragment: Fragment) {
         listFragment.remove(fragment)
+        notifyDataSetChanged()
     }
 
     fun removeFragment(index: Int) {
         listFragment.removeAt(index)
+        notifyDataSetChanged()
+    }
+
+    // Ids follow the fragments, not their positions, so the pager drops a removed fragment and
+    // keeps the others at their new positions.
+    override fun getItemId(position: Int): Long {
+        return listFragment[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return listFragment.any { it.hashCode().toLong() == itemId }
     }
 
     override fun getItemCount(): Int {

@@ -60,6 +60,7 @@ abstract class EpoxyCategoryGameView : EpoxyModelWithHolder<EpoxyCategoryGameVie
     var disposable: Disposable? = null
 
     private var downloadWorkMonitor: LiveData<WorkInfo.State>? = null
+    private var downloadObserver: Observer<WorkInfo.State>? = null
 
     override fun bind(holder: Holder) {
         holder.titleView?.text = gameData.title
@@ -156,12 +157,14 @@ abstract class EpoxyCategoryGameView : EpoxyModelWithHolder<EpoxyCategoryGameVie
                             // the new flags.
                             bind(holder)
                         }
-                    })
+                    }.also { downloadObserver = it })
         }
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         super.onViewDetachedFromWindow(holder)
+        // The observer holds this holder; it goes with the monitor.
+        downloadObserver?.let { downloadWorkMonitor?.removeObserver(it) }
         downloadWorkMonitor = null
     }
 

@@ -177,11 +177,11 @@ public class EpoxyCategorySection_ extends EpoxyCategorySection implements Gener
         onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-        // Writes defaults through the base setters, titleId back to 0, so no onMutation runs here.
-        // The base reset runs last.
-        super.setTitle(null);
+        // Writes the base class's defaults through its setters, titleId back to -1, so no
+        // onMutation runs here. The base reset runs last.
+        super.setTitle("");
         super.setOnActionMore(null);
-        super.setTitleId(0);
+        super.setTitleId(-1);
         super.reset();
         return this;
     }

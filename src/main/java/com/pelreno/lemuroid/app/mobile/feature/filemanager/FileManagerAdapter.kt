@@ -199,7 +199,7 @@ class FileManagerAdapter(
 
                 val subtextFolder = findViewById<TextView>(R.id.subtext_folder)
                 val subfolders = file.listFiles()
-                subtextFolder.text = subfolders?.size.toString()
+                subtextFolder.text = (subfolders?.size ?: 0).toString()
 
                 setOnClickListener {
                     onItemClickListener.onClick(path, FOLDER_TYPE)

@@ -59,9 +59,9 @@ class FileManagerFragment :
 
             // Each entry is an app-specific directory on one storage volume. Cutting at "/Android"
             // leaves that volume's root, so "/storage/ABCD-1234/Android/data/pkg/files" becomes
-            // "/storage/ABCD-1234".
+            // "/storage/ABCD-1234". A volume that is not available has a null entry and is skipped.
             context.getExternalFilesDirs(null)?.let {
-                for (file in (it.map { file ->
+                for (file in (it.filterNotNull().map { file ->
                     File(
                         file.absolutePath.substringBefore("/Android"),
                     )
@@ -154,7 +154,8 @@ class FileManagerFragment :
                 DividerItemDecoration(this@FileManagerFragment.context, DividerItemDecoration.VERTICAL).apply {
                     setDrawable(ContextCompat.getDrawable(requireContext(), drawable)!!)
                 }
-            addItemDecoration(dividerItemDecoration)
+            // Added once: this runs again on every start.
+            if (itemDecorationCount == 0) addItemDecoration(dividerItemDecoration)
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view_content).adapter = contentAdapter

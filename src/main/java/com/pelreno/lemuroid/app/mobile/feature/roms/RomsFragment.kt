@@ -199,8 +199,9 @@ class RomsFragment : Fragment() {
 
                 override fun onError(err: Throwable) {
                     err.printStackTrace()
-                    // On failure the whole banner area, placeholder included, is hidden.
-                    requireView().findViewById<LinearLayout>(R.id.layout_banner).visibility = View.GONE
+                    // On failure the whole banner area, placeholder included, is hidden, if the
+                    // view is still there.
+                    view?.findViewById<LinearLayout>(R.id.layout_banner)?.visibility = View.GONE
                 }
 
             })

@@ -124,7 +124,7 @@ class NativePreference : Preference {
         // The title takes the theme's colorText and the descriptions colorTextSecondary, so the
         // supplied view matches the settings screen.
         nativeView.findViewById<TextView>(btfa.gba.emulator.R.id.text_title).setTextColor(nativeView.context.getColorFromAttr(R.attr.colorText))
-        nativeView.findViewById<TextView>(R.id.text_short_desc).setTextColor(nativeView.context.getColorFromAttr(R.attr.colorText))
+        nativeView.findViewById<TextView>(R.id.text_short_desc).setTextColor(nativeView.context.getColorFromAttr(R.attr.colorTextSecondary))
         nativeView.findViewById<TextView>(R.id.text_long_desc).setTextColor(nativeView.context.getColorFromAttr(R.attr.colorTextSecondary))
     }
 }

@@ -3,6 +3,7 @@ package com.pelreno.lemuroid.app.mobile.feature.store
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -36,6 +37,7 @@ abstract class EpoxyStoreGameView : EpoxyModelWithHolder<EpoxyGameView.Holder>()
     var rateUs = false
 
     private var downloadWorkMonitor: LiveData<WorkInfo.State>? = null
+    private var downloadObserver: Observer<WorkInfo.State>? = null
 
     /**
      * This also runs from the click handler and the download observer, to redraw the card in place
@@ -120,7 +122,7 @@ abstract class EpoxyStoreGameView : EpoxyModelWithHolder<EpoxyGameView.Holder>()
                 downloadWorkMonitor ?: GameDownloadMonitor.getLiveData(holder.itemView!!.context, gameData.id)
             downloadWorkMonitor = liveData
 
-            liveData?.observeForever {
+            liveData?.observeForever(Observer<WorkInfo.State> {
                 it?.let { state ->
                     when (state) {
                         WorkInfo.State.ENQUEUED -> {
@@ -144,13 +146,15 @@ abstract class EpoxyStoreGameView : EpoxyModelWithHolder<EpoxyGameView.Holder>()
                     }
                     bind(holder)
                 }
-            }
+            }.also { downloadObserver = it })
         }
     }
 
     override fun onViewDetachedFromWindow(holder: EpoxyGameView.Holder) {
         super.onViewDetachedFromWindow(holder)
-        // Dropping the reference makes the next attach fetch the monitor again.
+        // Dropping the reference makes the next attach fetch the monitor again. The observer holds
+        // this holder; it goes with the monitor.
+        downloadObserver?.let { downloadWorkMonitor?.removeObserver(it) }
         downloadWorkMonitor = null
     }
 

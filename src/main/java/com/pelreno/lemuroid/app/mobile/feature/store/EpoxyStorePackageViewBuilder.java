@@ -44,7 +44,7 @@ public interface EpoxyStorePackageViewBuilder {
 
     /**
      * Overrides the layout resource used during onCreateViewHolder. The default layout is
-     * R.layout.layout_game_bundle.
+     * R.layout.store_card_item.
      */
     EpoxyStorePackageViewBuilder layout(int layoutRes);
 

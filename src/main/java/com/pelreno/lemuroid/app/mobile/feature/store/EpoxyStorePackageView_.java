@@ -282,6 +282,6 @@ public class EpoxyStorePackageView_ extends EpoxyStorePackageView
   @Override
   protected int getDefaultLayout() {
     // Used when layout() has not been called.
-    return R.layout.layout_game_bundle;
+    return R.layout.store_card_item;
   }
 }

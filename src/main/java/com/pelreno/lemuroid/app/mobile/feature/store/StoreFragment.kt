@@ -115,22 +115,23 @@ class StoreFragment : Fragment() {
                     spanSizeLookup = pageController.spanSizeLookup
                 }
             }.adapter = pageController.adapter
-
-            mViewModel.freeGames.observe(viewLifecycleOwner,
-                Observer {
-                    // Null emissions are ignored, so the controller keeps its previous list.
-                    it?.let {
-                        pageController.updateFreeGames(it)
-                    }
-                })
-
-            mViewModel.packageGames.observe(viewLifecycleOwner,
-                Observer {
-                    it?.let {
-                        pageController.updatePackage(it)
-                    }
-                })
         }
+
+        // Each view observes anew: the observers end with the view they were made for.
+        mViewModel.freeGames.observe(viewLifecycleOwner,
+            Observer {
+                // Null emissions are ignored, so the controller keeps its previous list.
+                it?.let {
+                    pageController.updateFreeGames(it)
+                }
+            })
+
+        mViewModel.packageGames.observe(viewLifecycleOwner,
+            Observer {
+                it?.let {
+                    pageController.updatePackage(it)
+                }
+            })
     }
 
     @dagger.Module

@@ -2,6 +2,8 @@ package com.pelreno.lemuroid.app.mobile.feature.category
 
 import android.content.Context
 import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import app.common.fragment.navigation.utils.ext.navigateTo
@@ -14,6 +16,7 @@ import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.card
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.startPicasso
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.config
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.game
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.monitorObservedAfterScrollingAway
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.waitFor
 import com.pelreno.lemuroid.app.utils.iap.IapUtils
 import com.pelreno.lemuroid.stub.ConfigEndpoints
@@ -68,6 +71,24 @@ class CategoryFragmentTest : WorkManagerReset() {
         val list = waitFor { latestDialog() }.listView
         assertEquals(listOf("4.99$ - One year", "9.99$ - Forever"), (0 until list.count).map { list.adapter.getItem(it).toString() })
         assertFalse(IapUtils.getInstance(main).isPurchased)
+    }
+
+    @Test
+    fun aGameScrolledOffScreenStopsFollowingItsDownload() {
+        config(context, """{"free_games": [${(1..12).joinToString { game("g$it", "Game $it") }}]}""")
+        val main = startCategory()
+        assertFalse(monitorObservedAfterScrollingAway(main.window.decorView, "Game 1"))
+    }
+
+    @Test
+    fun aResetSectionShowsThePlainTitleGivenAfterIt() {
+        val section = EpoxyCategorySection_().titleId(R.string.text_packages).title("Old").reset().title("Arcade")
+        val holder = EpoxyCategorySection.Holder()
+        // (what Epoxy's view holder does with the model's layout)
+        holder.javaClass.getDeclaredMethod("bindView", View::class.java).apply { isAccessible = true }
+            .invoke(holder, LayoutInflater.from(context).inflate(section.layout, null))
+        section.bind(holder)
+        assertEquals("Arcade", holder.titleView.text.toString())
     }
 
     @Test

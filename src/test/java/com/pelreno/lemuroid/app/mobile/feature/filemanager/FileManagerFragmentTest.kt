@@ -2,6 +2,7 @@ package com.pelreno.lemuroid.app.mobile.feature.filemanager
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
@@ -16,7 +18,6 @@ import com.pelreno.lemuroid.app.mobile.feature.main.MainActivity
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.click
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.idle
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.launchedGame
-import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.startMain
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.waitFor
 import com.pelreno.lemuroid.app.mobile.shared.ScreensTestSupport.waitForTexts
 import com.pelreno.lemuroid.app.utils.extract.ZipExtractor
@@ -25,9 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -52,16 +55,19 @@ class FileManagerFragmentTest : WorkManagerReset() {
         File(roms, "game.nes").writeText("nes")
         File(roms, "notes.txt").writeText("not a game")
         ZipOutputStream(File(roms, "pack.zip").outputStream()).use { zip ->
-            listOf("inner.gba", "readme.txt").forEach {
+            // a folder that is already there, and a file whose folder has no entry of its own
+            listOf("sub/", "inner.gba", "readme.txt", "more/extra.gba").forEach {
                 zip.putNextEntry(ZipEntry(it))
-                zip.write(it.toByteArray())
+                if (!it.endsWith("/")) zip.write(it.toByteArray())
                 zip.closeEntry()
             }
         }
     }
 
-    private fun openRoms(): Pair<MainActivity, View> {
-        val main = startMain()
+    private fun openRoms(
+        controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    ): Pair<MainActivity, View> {
+        val main = controller.get()
         main.findViewById<ViewPager2>(R.id.view_pager_main).currentItem = 3
         idle()
         val content = main.findViewById<View>(R.id.recycler_view_content)
@@ -80,8 +86,13 @@ class FileManagerFragmentTest : WorkManagerReset() {
 
     @Test
     fun listsSupportedFilesAndFoldersWalksInAndBackUnzipsAndPlays() {
-        val (main, content) = openRoms()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (main, content) = openRoms(controller)
         waitForTexts(content, listOf("game.nes", "pack.zip", "sub", "1"))
+        // Each start lists the folder again; the rows keep one divider.
+        controller.pause().stop().start().resume()
+        idle()
+        assertEquals(1, (content as RecyclerView).itemDecorationCount)
         click(content, "sub")
         waitForTexts(content, listOf("deep.gba"))
         main.onBackPressed()
@@ -89,8 +100,9 @@ class FileManagerFragmentTest : WorkManagerReset() {
 
         click(content, "pack.zip")
         confirm()
-        waitForTexts(content, listOf("game.nes", "inner.gba", "pack.zip", "sub", "1"))
+        waitForTexts(content, listOf("game.nes", "inner.gba", "more", "1", "pack.zip", "sub", "1"))
         assertEquals("inner.gba", File(roms, "inner.gba").readText())
+        assertEquals("more/extra.gba", File(roms, "more/extra.gba").readText())
 
         click(content, "game.nes")
         val game = launchedGame(main)
@@ -102,6 +114,11 @@ class FileManagerFragmentTest : WorkManagerReset() {
 
     @Test
     fun anArchiveOnTheSdCardFirstAsksForWriteAccessToTheCardAndKeepsTheGrant() {
+        // A volume that is not available (a null entry) is no card.
+        val noVolume = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getExternalFilesDirs(type: String?): Array<File?> = arrayOf(null)
+        }
+        assertEquals(null, FileManagerFragment.getSDCardPath(noVolume))
         ShadowEnvironment.setExternalStorageRemovable(File(roms, "pack.zip"), true)
         val (main, content) = openRoms()
         click(content, "pack.zip")

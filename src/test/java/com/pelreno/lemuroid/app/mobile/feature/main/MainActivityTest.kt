@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import app.common.fragment.navigation.utils.ext.navigateTo
 import com.android.library.force.action.ForceActions
@@ -14,6 +15,7 @@ import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.WorkManagerReset
 import com.pelreno.lemuroid.app.StartTestSupport.idleUntil
 import com.pelreno.lemuroid.app.StartTestSupport.texts
+import com.pelreno.lemuroid.app.mobile.components.viewpager.ViewPagerAdapter
 import com.pelreno.lemuroid.app.mobile.feature.games.GamesFragment
 import com.pelreno.lemuroid.app.mobile.feature.games.GamesFragmentArgs
 import com.pelreno.lemuroid.app.mobile.feature.systems.MetaSystemsFragment
@@ -47,6 +49,20 @@ class MainActivityTest : WorkManagerReset() {
 
     private fun startMain(intent: Intent? = null) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun aTabRemovedFromThePagerLeavesItAndTheNextTabTakesItsPlace() {
+        val main = startMain()
+        val tabs = main.findViewById<ViewPager2>(R.id.view_pager_main).adapter as ViewPagerAdapter
+        val home = tabs.getFragment(0)
+        val roms = tabs.getFragment(1)
+        assertTrue(home.isResumed)
+
+        tabs.removeFragment(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(home.isAdded)
+        assertTrue(roms.isResumed)
+    }
 
     @Test
     fun configFetchedByTheWorkerIsStoredAndUsedOnTheNextStart() {

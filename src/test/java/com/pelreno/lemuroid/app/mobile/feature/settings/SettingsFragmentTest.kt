@@ -131,6 +131,14 @@ class SettingsFragmentTest : WorkManagerReset() {
         }
         assertEquals("Dark  (Pro version only)", radios[1].text.toString())
         assertFalse(radios[1].isEnabled)
+        // A row recycled from the light theme shows the dark one, and a click on it picks nothing.
+        val lightRow = dialog.listView.adapter.getView(0, null, dialog.listView)
+        val recycled = dialog.listView.adapter.getView(1, lightRow, dialog.listView).findViewById<RadioButton>(R.id.radio_button)
+        fun RadioButton.shown() = listOf(text.toString(), isEnabled, isChecked)
+        assertEquals(radios[1].shown(), recycled.shown())
+        recycled.performClick()
+        idle()
+        assertTrue(dialog.isShowing)
         radios[1].performClick()
         idle()
         assertTrue(dialog.isShowing)

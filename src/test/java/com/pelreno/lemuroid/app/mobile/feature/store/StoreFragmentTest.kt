@@ -23,6 +23,7 @@ import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.card
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.startPicasso
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.config
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.game
+import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.monitorObservedAfterScrollingAway
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.record
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.waitFor
 import com.pelreno.lemuroid.app.mobile.feature.store.StoreTestSupport.zip
@@ -35,6 +36,7 @@ import com.pelreno.lemuroid.stub.StubRoms
 import com.pelreno.lemuroid.stub.StubServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +86,22 @@ class StoreFragmentTest : WorkManagerReset() {
         val store = waitFor { texts(main.findViewById(R.id.store_recycler)).takeIf { it.contains("Retro Pack") } }
         assertEquals(listOf("Free games", "Alpha Quest", "Free", "Download", "Beta Run", "Free", "Download",
             "Bundles", "Retro Pack", "$2.99"), store)
+
+        // The screen's view is made again (the fragment kept): a new config still reaches the list.
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        ConfigEndpoints.splashConfig("""{"free_games": [${game("d", "Delta Force")}]}""")
+        fragment.configService.fetchConfig("https://config.example" + ConfigEndpoints.SPLASH_CONFIG).blockingGet()
+        val again = waitFor { texts(main.findViewById(R.id.store_recycler)).takeIf { "Delta Force" in it } }
+        assertEquals(listOf("Free games", "Delta Force", "Free", "Download", "Bundles", "Retro Pack", "$2.99"), again)
+    }
+
+    @Test
+    fun aGameScrolledOffScreenStopsFollowingItsDownload() {
+        config(context, """{"free_games": [${(1..12).joinToString { game("g$it", "Game $it") }}]}""")
+        val main = startStore()
+        assertFalse(monitorObservedAfterScrollingAway(main.window.decorView, "Game 1"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.pelreno.lemuroid.R
 import com.pelreno.lemuroid.app.shared.config.UIConfigService
 import com.pelreno.lemuroid.stub.ConfigEndpoints
@@ -64,6 +65,22 @@ object StoreTestSupport {
     private fun views(root: View): Sequence<View> = sequence {
         yield(root)
         if (root is ViewGroup) (0 until root.childCount).forEach { yieldAll(views(root.getChildAt(it))) }
+    }
+
+    /**
+     * Scrolls the carousel of [title]'s game tile to its far end, so that the tile leaves the
+     * screen; answers whether the download monitor the tile observed while shown is still observed.
+     */
+    fun monitorObservedAfterScrollingAway(root: View, title: String): Boolean {
+        val tile = waitFor { card(root, title) }
+        val carousel = tile.parent as RecyclerView
+        val model = (carousel.getChildViewHolder(tile) as EpoxyViewHolder).model
+        val monitor = model.javaClass.superclass.getDeclaredField("downloadWorkMonitor")
+            .apply { isAccessible = true }.get(model) as LiveData<*>
+        check(monitor.hasObservers())
+        carousel.scrollToPosition(carousel.adapter!!.itemCount - 1)
+        waitFor { card(root, title) == null }
+        return monitor.hasObservers()
     }
 
     /** The shown card (an item of a list) whose title is [title], or null. */
