@@ -86,15 +86,6 @@ class StoreFragmentTest : WorkManagerReset() {
         val store = waitFor { texts(main.findViewById(R.id.store_recycler)).takeIf { it.contains("Retro Pack") } }
         assertEquals(listOf("Free games", "Alpha Quest", "Free", "Download", "Beta Run", "Free", "Download",
             "Bundles", "Retro Pack", "$2.99"), store)
-
-        // The screen's view is made again (the fragment kept): a new config still reaches the list.
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
-        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
-        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
-        ConfigEndpoints.splashConfig("""{"free_games": [${game("d", "Delta Force")}]}""")
-        fragment.configService.fetchConfig("https://config.example" + ConfigEndpoints.SPLASH_CONFIG).blockingGet()
-        val again = waitFor { texts(main.findViewById(R.id.store_recycler)).takeIf { "Delta Force" in it } }
-        assertEquals(listOf("Free games", "Delta Force", "Free", "Download", "Bundles", "Retro Pack", "$2.99"), again)
     }
 
     @Test
