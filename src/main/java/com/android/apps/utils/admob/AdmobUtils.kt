@@ -93,10 +93,10 @@ object AdmobUtils {
      */
     fun errorCodeName(errorCode: Int): String {
         return when (errorCode) {
-            1 -> "ERROR_CODE_INVALID_REQUEST"
-            2 -> "ERROR_CODE_NETWORK_ERROR"
-            3 -> "ERROR_CODE_NO_FILL"
-            0 -> "ERROR_CODE_INTERNAL_ERROR"
+            AdRequest.ERROR_CODE_INVALID_REQUEST -> "ERROR_CODE_INVALID_REQUEST"
+            AdRequest.ERROR_CODE_NETWORK_ERROR -> "ERROR_CODE_NETWORK_ERROR"
+            AdRequest.ERROR_CODE_NO_FILL -> "ERROR_CODE_NO_FILL"
+            AdRequest.ERROR_CODE_INTERNAL_ERROR -> "ERROR_CODE_INTERNAL_ERROR"
             else -> "ERROR_CODE_UNKNOWN"
         }
     }
