@@ -284,7 +284,7 @@ class IAPClient private constructor(context: Context) {
     }
 
     fun pickAccount(activity: Activity) {
-        val intent = if (Build.VERSION.SDK_INT >= 23) {
+        val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AccountManager.newChooseAccountIntent(
                 null, null, arrayOf("com.google"), null, null, null, null
             )
@@ -295,7 +295,7 @@ class IAPClient private constructor(context: Context) {
     }
 
     fun pickAccount(activity: FragmentActivity) {
-        val intent = if (Build.VERSION.SDK_INT >= 23) {
+        val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AccountManager.newChooseAccountIntent(
                 null, null, arrayOf("com.google"), null, null, null, null
             )
@@ -306,7 +306,7 @@ class IAPClient private constructor(context: Context) {
     }
 
     fun pickAccount(fragment: Fragment) {
-        val intent = if (Build.VERSION.SDK_INT >= 23) {
+        val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AccountManager.newChooseAccountIntent(
                 null, null, arrayOf("com.google"), null, null, null, null
             )
