@@ -36,7 +36,7 @@ class AccountPickerActivity : AppCompatActivity() {
             (getChildAt(0) as ListView).apply {
                 adapter = ArrayAdapter(this@AccountPickerActivity, android.R.layout.simple_list_item_1, accounts.map { it.name })
                 onItemClickListener = object : AdapterView.OnItemClickListener {
-                    override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         accounts[position].apply account@{
                             Intent().apply {
                                 putExtra("authAccount", this@account.name)
