@@ -72,10 +72,10 @@ class ConfigSuperAdRepository {
             if(nonExistingAds.isEmpty()) return null
 
             nonExistingAds.forEach{
-                val fronAd=preferencesSuperAd.getInt(it.getKey(),0)
+                val shownCount=preferencesSuperAd.getInt(it.getKey(),0)
                 // With frequency 3, an ad is returned until it has been shown 3 times; then the
                 // next ad in order is returned.
-                if(fronAd < configSuperAd.frequency){
+                if(shownCount < configSuperAd.frequency){
                     return it
                 }
             }
@@ -92,13 +92,13 @@ class ConfigSuperAdRepository {
          * A missing or empty stored config becomes frequency 0 with no ads.
          */
         fun readConfigSuperAdFromPreferences(context: Context):ConfigSuperAd{
-            val startupMessage=context.getSharedPreferences(PACKAGE_SUPER_AD, Context.MODE_PRIVATE)
+            val storedConfig=context.getSharedPreferences(PACKAGE_SUPER_AD, Context.MODE_PRIVATE)
                     .getString(KEY_CONFIG_SUPER_AD,null)
 
-            return if(startupMessage.isNullOrEmpty()){
+            return if(storedConfig.isNullOrEmpty()){
                 return ConfigSuperAd(0, arrayListOf())
             }else{
-                Gson().fromJson(startupMessage,ConfigSuperAd::class.java)
+                Gson().fromJson(storedConfig,ConfigSuperAd::class.java)
             }
         }
 
@@ -124,19 +124,17 @@ class ConfigSuperAdRepository {
 
         val url:String=ConfigSuperAdRepository.url
 
-        val httpAsync=(
+        val (_, _, result )=(
                 url.httpGet()
                     .timeout(6000)
                 )
             .responseObject<ConfigSuperAd>(object: ResponseDeserializable<ConfigSuperAd>{
                     override fun deserialize(reader: Reader): ConfigSuperAd? {
                         val gson= Gson()
-                        val obj = object : TypeToken<ConfigSuperAd>() {}.type
-                        return gson.fromJson(reader, obj)
+                        val type = object : TypeToken<ConfigSuperAd>() {}.type
+                        return gson.fromJson(reader, type)
                     }
                 })
-
-        val (_, _, result )= httpAsync
 
         when(result){
             is Result.Success->{
