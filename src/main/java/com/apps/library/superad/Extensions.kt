@@ -40,7 +40,7 @@ fun Context.openWebPage(url:String){
 
 fun Context.goStore(packageId:String){
     this.startActivity(
-        Intent(Intent.ACTION_VIEW, Uri.parse("${"market://details?id="}$packageId")).
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageId")).
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     )
 }
