@@ -35,12 +35,11 @@ class BannerAdView@JvmOverloads constructor(
     fun render(ad: Ad) {
 
         this.let {
-            val body = it
             // Glide.with(this) ties the image load to this view's lifecycle.
             Glide
                 .with(this)
                 .load(ad.icon)
-                .into(body.findViewById(R.id.image_cover) as ImageView)
+                .into(it.findViewById(R.id.image_cover) as ImageView)
         }
 
         this.let {
