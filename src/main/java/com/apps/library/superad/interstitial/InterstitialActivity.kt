@@ -58,8 +58,8 @@ class InterstitialActivity : AppCompatActivity() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val timePass = millisUntilFinished / 1000
-                findViewById<TextView>(R.id.text_number_close).text = timePass.toString()
+                val secondsLeft = millisUntilFinished / 1000
+                findViewById<TextView>(R.id.text_number_close).text = secondsLeft.toString()
             }
         }
         countTime?.start()
