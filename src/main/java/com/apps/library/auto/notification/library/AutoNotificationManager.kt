@@ -74,16 +74,15 @@ object AutoNotificationManager {
         // rebuilt on every call.
         if(alarmManager == null) {
             alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         }
 
         Realm.init(context)
 
-        val config = RealmConfiguration.Builder()
+        realmConfig = RealmConfiguration.Builder()
             .name("auto-notification")
             .modules(NotificationModule())
             .build()
-        realmConfig = config
     }
 
     fun start(context: Context) {
@@ -179,12 +178,12 @@ object AutoNotificationManager {
         calendar.timeInMillis = pref.getLong(NOTIFICATION_SCHEDULED_SHOW_TIME, 0)
 
         val nextTime = calendar.time
-        val humanRedableTime =
+        val humanReadableTime =
             "Next push notification time: ${SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(nextTime)}"
 
         val dataAdapter = DataAdapter(context, data)
         val builder = AlertDialog.Builder(context)
-        builder.setTitle(humanRedableTime).setAdapter(dataAdapter) { dialog, which ->
+        builder.setTitle(humanReadableTime).setAdapter(dataAdapter) { dialog, which ->
             // The 'which' argument contains the index position
             // of the selected item
             dialog.dismiss()
