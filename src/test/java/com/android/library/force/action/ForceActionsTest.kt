@@ -15,7 +15,7 @@ import com.android.library.force.action.openuri.OpenUriAction
 import com.android.library.force.action.rate.RateAction
 import com.android.library.force.action.recommendinstall.RecommendInstall
 import com.android.library.force.action.recommendrate.RecommendRate
-import com.android.library.force.action.subsribe.SubscribeAction
+import com.android.library.force.action.subscribe.SubscribeAction
 import com.android.library.force.action.view.ForceActionDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,4 +1,4 @@
-package com.android.library.force.action.subsribe
+package com.android.library.force.action.subscribe
 
 import android.content.Context
 import com.android.library.force.action.BaseAction

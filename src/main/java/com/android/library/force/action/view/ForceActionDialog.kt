@@ -15,7 +15,7 @@ import com.android.library.force.action.openuri.OpenUriAction
 import com.android.library.force.action.rate.RateAction
 import com.android.library.force.action.recommendinstall.RecommendInstall
 import com.android.library.force.action.recommendrate.RecommendRate
-import com.android.library.force.action.subsribe.SubscribeAction
+import com.android.library.force.action.subscribe.SubscribeAction
 
 /**
  * Asks for one action: its title, subtitle and button. The button runs the action and reports
