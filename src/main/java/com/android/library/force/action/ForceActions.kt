@@ -64,7 +64,7 @@ class ForceActions {
                     }
 
                     if (action.check().not()) {
-                        if ((action is OpenUriAction)) {
+                        if (action is OpenUriAction) {
                             // Returning true from onBeforeAction cancels the URI action. This
                             // returns from check without raising the open count.
                             if (listener?.onBeforeAction(it) == true)
