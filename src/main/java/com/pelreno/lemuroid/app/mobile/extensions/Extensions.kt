@@ -42,7 +42,7 @@ fun ViewPager2.connectWithNavigationView(bottomNavigationView: BottomNavigationV
 /**
  * True when the file is already absent, otherwise the result of delete.
  */
-fun DocumentFile.deleteIfNotExists():Boolean{
+fun DocumentFile.deleteIfExists():Boolean{
     return if (!exists()) true else delete()
 }
 
@@ -242,6 +242,6 @@ fun Context.updateResourcesLocaleLegacy(locale: Locale): Context {
 }
 
 @Suppress("UsePropertyAccessSyntax")
-fun File.deleteIfNotExists(): Boolean {
+fun File.deleteIfExists(): Boolean {
     return if (!exists()) true else delete()
 }
