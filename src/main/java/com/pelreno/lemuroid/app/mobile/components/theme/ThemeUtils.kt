@@ -65,16 +65,14 @@ class ThemeUtils(val context: Context) {
      * Any ordinal other than DARK's, for example a stored 5, resolves to LIGHT.
      */
     fun getThemeType(index: Int): ThemeType {
-        val type = when (index) {
+        return when (index) {
             ThemeType.DARK.ordinal -> ThemeType.DARK
             else -> ThemeType.LIGHT
         }
-        return type
     }
 
     fun getThemeTypeList(): List<ThemeType> {
-        val list = ThemeType.values().asList()
-        return list
+        return ThemeType.values().asList()
     }
 
     fun saveTheme(type: ThemeType) {
