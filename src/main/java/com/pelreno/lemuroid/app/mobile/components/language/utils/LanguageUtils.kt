@@ -40,15 +40,15 @@ class LanguageUtils(private val context: Context) {
 
         // zip pairs each code with its name and drops extra entries if the arrays differ in
         // length. The loop keeps the last matching pair.
-        val categories = languageCodeList.zip(languageNameList)
-        var category: Language? = null
-        for ((value, key) in categories) {
-            if (code == value) {
-                category = Language(key, value)
+        val codeNamePairs = languageCodeList.zip(languageNameList)
+        var language: Language? = null
+        for ((languageCode, languageName) in codeNamePairs) {
+            if (code == languageCode) {
+                language = Language(languageName, languageCode)
             }
         }
-        if (category != null) {
-            return category
+        if (language != null) {
+            return language
         }
         // A code not found in the arrays falls back to English.
         return Language(
@@ -79,8 +79,8 @@ class LanguageUtils(private val context: Context) {
         // On first run nothing is stored, so the system language is used if it is listed,
         // otherwise English. It is then persisted.
         val languageCode = Locale.getDefault().language
-        val defaultLanguageCode = getLanguageByCode(languageCode)
-        val code = prefs.get(LANGUAGE, defaultLanguageCode.code)
+        val defaultLanguage = getLanguageByCode(languageCode)
+        val code = prefs.get(LANGUAGE, defaultLanguage.code)
 
         prefs.put(LANGUAGE, code)
         // Looked up again so that a stored code missing from the arrays also resolves to English.
