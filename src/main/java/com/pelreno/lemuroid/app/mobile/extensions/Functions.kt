@@ -11,11 +11,11 @@ fun confirm(context: Context, title: String = "", message: String = "", style:In
     builder.setMessage(message)
 
     // Both buttons only dismiss. An action is attached with onConfirmed.
-    builder.setPositiveButton(android.R.string.yes) { i, _ ->
-        i.dismiss()
+    builder.setPositiveButton(android.R.string.yes) { dialog, _ ->
+        dialog.dismiss()
     }
-    builder.setNegativeButton(android.R.string.no) { i, _ ->
-        i.dismiss()
+    builder.setNegativeButton(android.R.string.no) { dialog, _ ->
+        dialog.dismiss()
     }
 
     return builder.create()
