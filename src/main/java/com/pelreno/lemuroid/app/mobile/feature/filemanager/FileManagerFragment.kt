@@ -121,8 +121,8 @@ class FileManagerFragment :
                         // non-empty. At deep 0 it is kept without listing. With the default deep =
                         // 1, a child folder passes whenever it holds a supported file or any
                         // non-hidden subfolder.
-                        val notHaveChildFolder = if (deep > 0) getChildFile(file, deep - 1).isNullOrEmpty().not() else true
-                        notHaveChildFolder && file.name.startsWith(".").not()
+                        val hasChildren = if (deep > 0) getChildFile(file, deep - 1).isNullOrEmpty().not() else true
+                        hasChildren && file.name.startsWith(".").not()
                     } else {
                         // The name is lowercased first, so "Game.NES" is tested as "game.nes". The
                         // dot needs at least one character before it, so ".nes" is rejected. The
