@@ -140,7 +140,7 @@ class FileManagerFragment :
         }
     }
 
-    fun hasPermission() {
+    fun showFileManager() {
         headerAdapter.setSdCardPath(getSDCardPath(context))
         contentAdapter.setSdCardPath(getSDCardPath(context))
 
@@ -190,7 +190,7 @@ class FileManagerFragment :
         if (permissionsGranted) {
             requireView().findViewById<Group>(R.id.group_file_manager).isVisible = true
             requireView().findViewById<CardView>(R.id.card_view_permission).isVisible = false
-            hasPermission()
+            showFileManager()
         } else {
             requireView().findViewById<Group>(R.id.group_file_manager).isVisible = false
             requireView().findViewById<CardView>(R.id.card_view_permission).isVisible = true
@@ -204,7 +204,7 @@ class FileManagerFragment :
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     ).ensure()
                     .requestIfFailed()
-                    .onGranted { permission, _ -> hasPermission() }
+                    .onGranted { permission, _ -> showFileManager() }
                     .onDenied { _, _ ->
                         context?.toast(messageId = R.string.text_permission_denied)
                     }
