@@ -169,22 +169,22 @@ class FileManagerAdapter(
             return
         }
 
-        var p = File(path)
+        var file = File(path)
         while (true) {
             when {
                 // The SD card is checked before external storage. Reaching either one's parent
                 // ends the walk with the root entry.
-                !sdCardPath.isNullOrEmpty() && (p.absoluteFile == File(sdCardPath!!).parentFile.absoluteFile) -> {
+                !sdCardPath.isNullOrEmpty() && (file.absoluteFile == File(sdCardPath!!).parentFile.absoluteFile) -> {
                     items.add(0, root)
                     break
                 }
-                p.absoluteFile == File(externalStoragePath).parentFile.absoluteFile -> {
+                file.absoluteFile == File(externalStoragePath).parentFile.absoluteFile -> {
                     items.add(0, root)
                     break
                 }
                 else -> {
-                    items.add(0, p.absolutePath)
-                    p = p.parentFile ?: return
+                    items.add(0, file.absolutePath)
+                    file = file.parentFile ?: return
                 }
             }
         }
