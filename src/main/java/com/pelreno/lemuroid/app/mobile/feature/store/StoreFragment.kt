@@ -85,7 +85,7 @@ class StoreFragment : Fragment() {
         }
         // onResume runs after onViewCreated, so pageController is set by now. The build waits 500
         // ms.
-        pageController.requestDelayedModelBuild(500)
+        pageController.requestDelayedModelBuild(EpoxyStoreController.UPDATE_DELAY_TIME)
     }
 
     internal lateinit var mViewModel: StoreViewModel
