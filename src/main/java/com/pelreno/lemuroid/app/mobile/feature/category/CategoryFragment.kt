@@ -94,12 +94,12 @@ class CategoryFragment : Fragment(), OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only the rated-game key triggers a rebuild; other keys in "store_games" are ignored.
-        if (key == "rated_game_id")
+        if (key == StoreGameInteractor.KEY_RATED_GAME_ID)
             controller.updateRateUs()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        prefs = requireContext().prefs("store_games")?.apply {
+        prefs = requireContext().prefs(StoreGameInteractor.PREFS_STORE_GAMES_NAME)?.apply {
             registerOnSharedPreferenceChangeListener(this@CategoryFragment)
         }
 
