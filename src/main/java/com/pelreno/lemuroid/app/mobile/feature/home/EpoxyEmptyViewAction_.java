@@ -299,7 +299,7 @@ public class EpoxyEmptyViewAction_ extends EpoxyEmptyViewAction
   }
 
   @Override
-  public void handlePreBind(final EpoxyViewHolder modelCollector,
+  public void handlePreBind(final EpoxyViewHolder viewHolder,
       final EpoxyEmptyViewAction.Holder holder, final int position) {
     // Catches changes made after the model was added but before it reached a view.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the "
