@@ -45,18 +45,18 @@ class EpoxyCategoryController(
         )
     }
 
-    private fun addPackageCarousel(game: GamePackage) {
+    private fun addPackageCarousel(gamePackage: GamePackage) {
         val section = EpoxyCategorySection_().apply {
             // Header and carousel ids come from the package id, so package ids must differ from
             // each other and from "top".
-            id("section_${game.id}")
-            title(game.title)
+            id("section_${gamePackage.id}")
+            title(gamePackage.title)
             // Section header spans the whole row
             spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
         }
         add(section)
 
-        val carouselGames = game.list.map { gameData ->
+        val carouselGames = gamePackage.list.map { gameData ->
             EpoxyCategoryGameView_()
                 .id(gameData.id)
                 .gameData(gameData)
@@ -68,7 +68,7 @@ class EpoxyCategoryController(
         }
         add(
             CarouselModel_()
-                .id("carousel_${game.id}")
+                .id("carousel_${gamePackage.id}")
                 .paddingRes(R.dimen.grid_spacing)
                 .numViewsToShowOnScreen(1.9f)
                 .models(carouselGames)
@@ -81,8 +81,8 @@ class EpoxyCategoryController(
         if (freeGames.isNotEmpty()) {
             addFreeCarousel("top", R.string.text_top_games, freeGames)
         }
-        for (game in packageGames) {
-            addPackageCarousel(game)
+        for (gamePackage in packageGames) {
+            addPackageCarousel(gamePackage)
         }
     }
 
