@@ -42,17 +42,17 @@ class NativePreference : Preference {
     constructor(
         context: Context,
         attributeSet: AttributeSet,
-        defStyleInt: Int,
-    ) : super(context, attributeSet, defStyleInt) {
+        defStyleAttr: Int,
+    ) : super(context, attributeSet, defStyleAttr) {
         layoutResource = R.layout.preference_native_settings
     }
 
     constructor(
         context: Context,
         attributeSet: AttributeSet,
-        defStyleInt: Int,
+        defStyleAttr: Int,
         defStyleRes: Int,
-    ) : super(context, attributeSet, defStyleInt, defStyleRes) {
+    ) : super(context, attributeSet, defStyleAttr, defStyleRes) {
         layoutResource = R.layout.preference_native_settings
     }
 
