@@ -126,7 +126,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
 
     private fun initializeWorkManager() {
         val config = Configuration.Builder()
-            .setMinimumLoggingLevel(4)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
         WorkManager.initialize(this, config)
