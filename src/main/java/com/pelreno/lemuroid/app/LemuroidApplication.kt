@@ -74,8 +74,8 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
                 val glideExceptionName  = GlideException::class.java.name
 
                 // The event is dropped when any of its exceptions is one of these
-                for (exceptions in event.exceptions) {
-                    val type = "${exceptions.module}.${exceptions.type}"
+                for (exception in event.exceptions) {
+                    val type = "${exception.module}.${exception.type}"
                     if (admobException.equals(type, ignoreCase = true) ||
                         fanException.equals(type, ignoreCase = true) ||
                         glideExceptionName.equals(type, ignoreCase = true)) {
