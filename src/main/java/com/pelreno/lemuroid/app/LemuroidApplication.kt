@@ -40,7 +40,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
         initializeWorkManager()
         IAPClient.getInstance(this)
         Preferences.inject(this)
-        initAppFlyer()
+        initAppsFlyer()
         AutoNotificationManager.init(this)
         // The package id must match the one given to ForceActions below.
         ConfigSuperAdRepository.init(LanguageUtils(this).initCurrentLanguage().languageCode,"btfa.gba.emulator")
@@ -87,7 +87,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
             }
         }
     }
-    private fun initAppFlyer(){
+    private fun initAppsFlyer(){
         val afDevKey = getString(R.string.appflyer_developer_key)
         // With an empty key, AppsFlyer is neither initialized nor started, so the listener below
         // never runs.
