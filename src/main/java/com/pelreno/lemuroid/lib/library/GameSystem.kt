@@ -30,7 +30,7 @@ data class GameSystem(val id: SystemID, val supportedExtensions: List<String>) {
         /**
          * Throws NoSuchElementException for an extension not in [getAllExtensionsList].
          */
-        fun findGameSystemFormExtension(extension: String): GameSystem =
+        fun findGameSystemFromExtension(extension: String): GameSystem =
             SYSTEMS.first { extension in it.supportedExtensions }
     }
 }

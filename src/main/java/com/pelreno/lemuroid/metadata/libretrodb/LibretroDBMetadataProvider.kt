@@ -27,6 +27,6 @@ class LibretroDBMetadataProvider(private val ovgdbManager: LibretroDBManager) {
         if (extension !in GameSystem.getAllExtensionsList()) {
             return null
         }
-        return GameMetadata(file.extensionlessName, GameSystem.findGameSystemFormExtension(extension).id.dbname)
+        return GameMetadata(file.extensionlessName, GameSystem.findGameSystemFromExtension(extension).id.dbname)
     }
 }

@@ -324,7 +324,7 @@ class FileManagerFragment :
                                 fileName = baseStorageFile.extensionlessName,
                                 systemId =
                                     GameSystem
-                                        .findGameSystemFormExtension(
+                                        .findGameSystemFromExtension(
                                             baseStorageFile.extension.lowercase(Locale.getDefault()),
                                         ).id.dbname,
                                 signature = baseStorageFile.extensionlessName,
