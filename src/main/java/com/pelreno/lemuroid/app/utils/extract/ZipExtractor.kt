@@ -224,7 +224,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
         // Below N nothing is requested. From Q a dialog leads to the tree picker; N to P use the
         // volume access intent. Both answer through onActivityResult with CODE_PERMISSION_SD_CARD.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val sdCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val dialog = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity!!.run {
                     MaterialAlertDialogBuilder(activity!!,
                       ThemeUtils(context = this).getCurrentDialogThemeId()).apply {
@@ -259,7 +259,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
                 null
             }
 
-            sdCard?.show()
+            dialog?.show()
         }
     }
 
