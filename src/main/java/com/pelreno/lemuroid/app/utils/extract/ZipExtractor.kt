@@ -104,10 +104,10 @@ internal class ZipExtractor(val activity: MainActivity?) {
             // The tree URI encodes its path after "<card name>%3A" with "%2F" between folders, so
             // a URI ending "X%3AGames%2FRoms" gives [Games, Roms]. If the marker is absent,
             // substringAfter returns the whole string.
-            val firstSlash = uriStr?.substringAfter(sdCard + "%3A")
+            val treePath = uriStr?.substringAfter(sdCard + "%3A")
             val base: List<String> = when {
-                firstSlash.isNullOrEmpty() -> listOf()
-                else                       -> firstSlash.split("%2F")
+                treePath.isNullOrEmpty() -> listOf()
+                else                     -> treePath.split("%2F")
             }
 
             // Accepts both backslash and slash as separators.
