@@ -120,15 +120,15 @@ internal class ZipExtractor(val activity: MainActivity?) {
                     return null
 
             // Only the segments below the granted tree are walked from its root document.
-            val r = parts.drop(base.size.coerceAtMost(parts.size))
-            for ((i, part) in r.withIndex()) {
+            val partsBelowTree = parts.drop(base.size.coerceAtMost(parts.size))
+            for ((i, part) in partsBelowTree.withIndex()) {
                 var nextDocument = document!!.findFile(part)
                 if (nextDocument == null) {
                     // 如果这是您要创建的最后一个项目
-                    nextDocument = if (i < r.size - 1 || isDirectory) {
+                    nextDocument = if (i < partsBelowTree.size - 1 || isDirectory) {
                         document.createDirectory(part)
                     } else {
-                        val ext = getExtension(r[i])
+                        val ext = getExtension(partsBelowTree[i])
                         var mimetype: String? = null
                         if (ext.isNotEmpty())
                             mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
@@ -136,7 +136,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
                             // Used when the extension is empty or unknown, so createFile still
                             // gets a type.
                             mimetype = "application/game-roms"
-                        document.createFile(mimetype, r[i])
+                        document.createFile(mimetype, partsBelowTree[i])
                     }
                 }
                 document = nextDocument
