@@ -40,7 +40,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
         initializeWorkManager()
         IAPClient.getInstance(this)
         Preferences.inject(this)
-        initAppFlyer()
+        initAppsFlyer()
         AutoNotificationManager.init(this)
         // The package id must match the one given to ForceActions below.
         ConfigSuperAdRepository.init(LanguageUtils(this).initCurrentLanguage().languageCode,"btfa.gba.emulator")
@@ -74,8 +74,8 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
                 val glideExceptionName  = GlideException::class.java.name
 
                 // The event is dropped when any of its exceptions is one of these
-                for (exceptions in event.exceptions) {
-                    val type = "${exceptions.module}.${exceptions.type}"
+                for (exception in event.exceptions) {
+                    val type = "${exception.module}.${exception.type}"
                     if (admobException.equals(type, ignoreCase = true) ||
                         fanException.equals(type, ignoreCase = true) ||
                         glideExceptionName.equals(type, ignoreCase = true)) {
@@ -87,7 +87,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
             }
         }
     }
-    private fun initAppFlyer(){
+    private fun initAppsFlyer(){
         val afDevKey = getString(R.string.appflyer_developer_key)
         // With an empty key, AppsFlyer is neither initialized nor started, so the listener below
         // never runs.
@@ -126,7 +126,7 @@ class LemuroidApplication : DaggerApplication(), HasWorkerInjector {
 
     private fun initializeWorkManager() {
         val config = Configuration.Builder()
-            .setMinimumLoggingLevel(4)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 
         WorkManager.initialize(this, config)

@@ -104,10 +104,10 @@ internal class ZipExtractor(val activity: MainActivity?) {
             // The tree URI encodes its path after "<card name>%3A" with "%2F" between folders, so
             // a URI ending "X%3AGames%2FRoms" gives [Games, Roms]. If the marker is absent,
             // substringAfter returns the whole string.
-            val firstSlash = uriStr?.substringAfter(sdCard + "%3A")
+            val treePath = uriStr?.substringAfter(sdCard + "%3A")
             val base: List<String> = when {
-                firstSlash.isNullOrEmpty() -> listOf()
-                else                       -> firstSlash.split("%2F")
+                treePath.isNullOrEmpty() -> listOf()
+                else                     -> treePath.split("%2F")
             }
 
             // Accepts both backslash and slash as separators.
@@ -120,15 +120,15 @@ internal class ZipExtractor(val activity: MainActivity?) {
                     return null
 
             // Only the segments below the granted tree are walked from its root document.
-            val r = parts.drop(base.size.coerceAtMost(parts.size))
-            for ((i, part) in r.withIndex()) {
+            val partsBelowTree = parts.drop(base.size.coerceAtMost(parts.size))
+            for ((i, part) in partsBelowTree.withIndex()) {
                 var nextDocument = document!!.findFile(part)
                 if (nextDocument == null) {
                     // 如果这是您要创建的最后一个项目
-                    nextDocument = if (i < r.size - 1 || isDirectory) {
+                    nextDocument = if (i < partsBelowTree.size - 1 || isDirectory) {
                         document.createDirectory(part)
                     } else {
-                        val ext = getExtension(r[i])
+                        val ext = getExtension(partsBelowTree[i])
                         var mimetype: String? = null
                         if (ext.isNotEmpty())
                             mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
@@ -136,7 +136,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
                             // Used when the extension is empty or unknown, so createFile still
                             // gets a type.
                             mimetype = "application/game-roms"
-                        document.createFile(mimetype, r[i])
+                        document.createFile(mimetype, partsBelowTree[i])
                     }
                 }
                 document = nextDocument
@@ -224,7 +224,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
         // Below N nothing is requested. From Q a dialog leads to the tree picker; N to P use the
         // volume access intent. Both answer through onActivityResult with CODE_PERMISSION_SD_CARD.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val sdCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val dialog = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity!!.run {
                     MaterialAlertDialogBuilder(activity!!,
                       ThemeUtils(context = this).getCurrentDialogThemeId()).apply {
@@ -259,7 +259,7 @@ internal class ZipExtractor(val activity: MainActivity?) {
                 null
             }
 
-            sdCard?.show()
+            dialog?.show()
         }
     }
 
