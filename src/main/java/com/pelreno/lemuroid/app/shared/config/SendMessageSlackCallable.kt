@@ -12,8 +12,6 @@ import com.github.kittinunf.fuel.httpPost
 import java.io.Reader
 import java.util.concurrent.Callable
 
-import kotlin.NoWhenBranchMatchedException
-
 import org.json.JSONObject
 
 internal class SendMessageSlackCallable(private val url: String?, private val data: JSONObject) : Callable<String> {
@@ -41,7 +39,6 @@ internal class SendMessageSlackCallable(private val url: String?, private val da
                     when (outcome) {
                         is Result.Success -> outcome.get()
                         is Result.Failure -> ""
-                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 ?.let { value ->
