@@ -16,15 +16,15 @@ import org.json.JSONObject
 
 internal class SendMessageSlackCallable(private val url: String?, private val data: JSONObject) : Callable<String> {
     override fun call(): String {
-        // It stays empty when url is null or any step below yields null.
+        // It stays empty when url is null.
         var result = ""
         // The request chain runs only when a webhook URL was supplied.
         url?.let {
             // POST the JSON payload as the raw request body
             it.httpPost()
-                ?.let { request -> request.body(data.toString()) }
-                ?.header("Content-type", "application/json")
-                ?.let { request ->
+                .let { request -> request.body(data.toString()) }
+                .header("Content-type", "application/json")
+                .let { request ->
                     request.response(object : ResponseDeserializable<String> {
                         // The response body is read through Gson as a single JSON string value.
                         override fun deserialize(reader: Reader): String? {
@@ -34,14 +34,14 @@ internal class SendMessageSlackCallable(private val url: String?, private val da
                         }
                     })
                 }
-                ?.third
-                ?.let { outcome ->
+                .third
+                .let { outcome ->
                     when (outcome) {
                         is Result.Success -> outcome.get()
                         is Result.Failure -> ""
                     }
                 }
-                ?.let { value ->
+                .let { value ->
                     result = value
                 }
         }
