@@ -127,8 +127,8 @@ class UIConfigService(
             if (itInternalAd.enable) {
                 config.value?.internalAd?.ads?.let {
                     if (it.isNotEmpty()) {
-                        val isd = config.value!!.internalAd!!.ads
-                        return isd[countryCode] ?: isd["default"]
+                        val ads = config.value!!.internalAd!!.ads
+                        return ads[countryCode] ?: ads["default"]
                     }
                 }
             }
