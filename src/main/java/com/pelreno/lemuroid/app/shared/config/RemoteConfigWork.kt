@@ -50,7 +50,7 @@ class RemoteConfigWork(appContext: Context, workerParams: WorkerParameters) : Rx
         @Binds
         @IntoMap
         @WorkerKey(RemoteConfigWork::class)
-        abstract fun bindMyWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
+        abstract fun bindWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
     }
 
     @dagger.Subcomponent

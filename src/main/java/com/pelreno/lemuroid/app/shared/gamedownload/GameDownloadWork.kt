@@ -47,7 +47,7 @@ class GameDownloadWork(appContext: Context, workerParams: WorkerParameters) : Rx
         @Binds
         @IntoMap
         @WorkerKey(GameDownloadWork::class)
-        abstract fun bindMyWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
+        abstract fun bindWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
     }
 
     @dagger.Subcomponent

@@ -35,7 +35,7 @@ class LibraryIndexWork(appContext: Context, workerParams: WorkerParameters) : Rx
         @Binds
         @IntoMap
         @WorkerKey(LibraryIndexWork::class)
-        abstract fun bindMyWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
+        abstract fun bindWorkerFactory(builder: Subcomponent.Builder): dagger.android.AndroidInjector.Factory<out ListenableWorker>
     }
 
     @dagger.Subcomponent
