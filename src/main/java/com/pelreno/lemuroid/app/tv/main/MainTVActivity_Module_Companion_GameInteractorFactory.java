@@ -46,10 +46,7 @@ public final class MainTVActivity_Module_Companion_GameInteractorFactory impleme
    */
   public static GameInteractor proxyGameInteractor(MainTVActivity.Module.Companion instance,
                                                    MainTVActivity activity, RetrogradeDatabase db) {
-    GameInteractor interactor = instance.gameInteractor(activity, db);
-    // The interactor is returned only after this Preconditions.checkNotNull call with it returns.
-    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return interactor;
+    return Preconditions.checkNotNull(instance.gameInteractor(activity, db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -48,10 +48,7 @@ public final class MainTVActivity_Module_Companion_StoreGameInteractorFactory im
   public static StoreGameInteractor proxyStoreGameInteractor(MainTVActivity.Module.Companion instance,
                                                              MainTVActivity activity,
                                                              RetrogradeDatabase retrogradeDatabase) {
-    StoreGameInteractor interactor = instance.storeGameInteractor(activity, retrogradeDatabase);
-    // The interactor is handed back only once this Preconditions.checkNotNull call with it has returned.
-    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return interactor;
+    return Preconditions.checkNotNull(instance.storeGameInteractor(activity, retrogradeDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

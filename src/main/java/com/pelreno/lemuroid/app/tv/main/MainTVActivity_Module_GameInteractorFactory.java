@@ -37,10 +37,7 @@ public final class MainTVActivity_Module_GameInteractorFactory implements Factor
    * The activity and database are passed straight to the static module method.
    */
   public static GameInteractor proxyGameInteractor(MainTVActivity activity, RetrogradeDatabase db) {
-    GameInteractor interactor = MainTVActivity.Module.gameInteractor(activity, db);
-    // The result reaches the caller only after this Preconditions.checkNotNull call returns.
-    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return interactor;
+    return Preconditions.checkNotNull(MainTVActivity.Module.gameInteractor(activity, db), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

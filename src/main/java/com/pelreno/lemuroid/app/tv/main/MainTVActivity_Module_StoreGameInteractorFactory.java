@@ -38,10 +38,7 @@ public final class MainTVActivity_Module_StoreGameInteractorFactory implements F
    */
   public static StoreGameInteractor proxyStoreGameInteractor(MainTVActivity activity,
       RetrogradeDatabase retrogradeDatabase) {
-    StoreGameInteractor interactor = MainTVActivity.Module.storeGameInteractor(activity, retrogradeDatabase);
-    // The result reaches the caller only after this Preconditions.checkNotNull call returns.
-    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
-    return interactor;
+    return Preconditions.checkNotNull(MainTVActivity.Module.storeGameInteractor(activity, retrogradeDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
