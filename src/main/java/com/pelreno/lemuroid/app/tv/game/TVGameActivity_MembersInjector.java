@@ -14,42 +14,44 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Fills a TVGameActivity from the seven providers held here. It assigns no field itself. Each
  * value goes through the static inject methods of RetrogradeActivity_MembersInjector and
  * BaseGameActivity_MembersInjector.
  */
 public final class TVGameActivity_MembersInjector implements MembersInjector<TVGameActivity> {
-  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
   /**
    * This is the framework android.app.Fragment, not the androidx Fragment imported above. The two
    * dispatching injectors are kept in separate fields.
    */
-  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final javax.inject.Provider<SettingsManager> settingsManagerProvider;
+  private final Provider<SettingsManager> settingsManagerProvider;
 
-  private final javax.inject.Provider<StatesManager> statesManagerProvider;
+  private final Provider<StatesManager> statesManagerProvider;
 
-  private final javax.inject.Provider<SavesManager> savesManagerProvider;
+  private final Provider<SavesManager> savesManagerProvider;
 
-  private final javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider;
+  private final Provider<CoreVariablesManager> coreVariablesManagerProvider;
 
-  private final javax.inject.Provider<GamePadManager> gamePadManagerProvider;
+  private final Provider<GamePadManager> gamePadManagerProvider;
 
   /**
    * Only stores the providers. No get() runs until injectMembers is called.
    */
   public TVGameActivity_MembersInjector(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.inject.Provider<SettingsManager> settingsManagerProvider,
-      javax.inject.Provider<StatesManager> statesManagerProvider,
-      javax.inject.Provider<SavesManager> savesManagerProvider,
-      javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider,
-      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<GamePadManager> gamePadManagerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.settingsManagerProvider = settingsManagerProvider;
@@ -63,13 +65,13 @@ public final class TVGameActivity_MembersInjector implements MembersInjector<TVG
    * Adds nothing beyond the constructor. It returns the injector typed as MembersInjector<TVGameActivity>.
    */
   public static MembersInjector<TVGameActivity> create(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.inject.Provider<SettingsManager> settingsManagerProvider,
-      javax.inject.Provider<StatesManager> statesManagerProvider,
-      javax.inject.Provider<SavesManager> savesManagerProvider,
-      javax.inject.Provider<CoreVariablesManager> coreVariablesManagerProvider,
-      javax.inject.Provider<GamePadManager> gamePadManagerProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<StatesManager> statesManagerProvider,
+      Provider<SavesManager> savesManagerProvider,
+      Provider<CoreVariablesManager> coreVariablesManagerProvider,
+      Provider<GamePadManager> gamePadManagerProvider) {
     return new TVGameActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,

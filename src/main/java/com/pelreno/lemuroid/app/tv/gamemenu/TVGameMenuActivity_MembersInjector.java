@@ -9,31 +9,33 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the two fragment injectors through RetrogradeActivity_MembersInjector and sets
  * statesManager with its own static method.
  */
 public final class TVGameMenuActivity_MembersInjector implements MembersInjector<TVGameMenuActivity> {
-  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final javax.inject.Provider<StatesManager> statesManagerProvider;
+  private final Provider<StatesManager> statesManagerProvider;
 
   public TVGameMenuActivity_MembersInjector(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.inject.Provider<StatesManager> statesManagerProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<StatesManager> statesManagerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.statesManagerProvider = statesManagerProvider;
   }
 
   public static MembersInjector<TVGameMenuActivity> create(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.inject.Provider<StatesManager> statesManagerProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<StatesManager> statesManagerProvider) {
     return new TVGameMenuActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, statesManagerProvider);
   }

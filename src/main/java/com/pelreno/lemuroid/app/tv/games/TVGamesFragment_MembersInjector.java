@@ -5,24 +5,26 @@ import com.pelreno.lemuroid.lib.library.db.RetrogradeDatabase;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets retrogradeDb and gameInteractor on a TVGamesFragment through the two static methods below.
  */
 public final class TVGamesFragment_MembersInjector implements MembersInjector<TVGamesFragment> {
-  private final javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider;
+  private final Provider<RetrogradeDatabase> retrogradeDbProvider;
 
-  private final javax.inject.Provider<GameInteractor> gameInteractorProvider;
+  private final Provider<GameInteractor> gameInteractorProvider;
 
   public TVGamesFragment_MembersInjector(
-      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
-      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<GameInteractor> gameInteractorProvider) {
     this.retrogradeDbProvider = retrogradeDbProvider;
     this.gameInteractorProvider = gameInteractorProvider;
   }
 
   public static MembersInjector<TVGamesFragment> create(
-      javax.inject.Provider<RetrogradeDatabase> retrogradeDbProvider,
-      javax.inject.Provider<GameInteractor> gameInteractorProvider) {
+      Provider<RetrogradeDatabase> retrogradeDbProvider,
+      Provider<GameInteractor> gameInteractorProvider) {
     return new TVGamesFragment_MembersInjector(retrogradeDbProvider, gameInteractorProvider);
   }
 

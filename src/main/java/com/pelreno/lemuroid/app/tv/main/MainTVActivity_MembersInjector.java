@@ -8,26 +8,28 @@ import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets only the two fragment injectors. Both go through RetrogradeActivity_MembersInjector, so
  * MainTVActivity gets no fields of its own here.
  */
 public final class MainTVActivity_MembersInjector implements MembersInjector<MainTVActivity> {
-  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
   public MainTVActivity_MembersInjector(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
   }
 
   public static MembersInjector<MainTVActivity> create(
-      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new MainTVActivity_MembersInjector(
         supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }
