@@ -210,7 +210,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
   private Provider<LemuroidApplication> seedInstanceProvider;
 
   /**
-   * This set is not scoped; see 383.
+   * This set is not scoped; see initialize.
    */
   private Provider<Set<StorageProvider>> setOfStorageProvider;
 
@@ -431,7 +431,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     this.directoriesManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_DirectoriesManagerFactory.create((Provider) seedInstanceProvider));
     this.rxPrefsProvider = DoubleCheck.provider(LemuroidApplicationModule_RxPrefsFactory.create((Provider) seedInstanceProvider));
     this.gamepadsManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_GamepadsManagerFactory.create((Provider) seedInstanceProvider));
-    // The preferences are built over the gamepad manager singleton. It must follow 372.
+    // The preferences are built over the gamepad manager singleton. It must follow that line.
     this.gamepadSettingsPreferencesProvider = DoubleCheck.provider(LemuroidApplicationModule_GamepadSettingsPreferencesFactory.create(gamepadsManagerProvider));
     this.biosManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_BiosManagerFactory.create(directoriesManagerProvider));
     this.biosPreferencesProvider = DoubleCheck.provider(LemuroidApplicationModule_BiosPreferencesFactory.create(biosManagerProvider));
@@ -452,7 +452,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     // The registry is a singleton, so the unscoped set below is in practice requested once, when
     // the registry is first created.
     this.gameStorageProviderRegistryProvider = DoubleCheck.provider(LemuroidApplicationModule_GameStorageProviderRegistryFactory.create((Provider) seedInstanceProvider, setOfStorageProvider));
-    // The database (369), the registry (384) and the BIOS manager (374) must all be assigned
+    // The database, the registry and the BIOS manager must all be assigned
     // before this line.
     this.lemuroidLibraryProvider = DoubleCheck.provider(LemuroidApplicationModule_LemuroidLibraryFactory.create(retrogradeDbProvider, gameStorageProviderRegistryProvider, biosManagerProvider));
     this.statesManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_StatesManagerFactory.create(directoriesManagerProvider));
@@ -463,7 +463,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     // database instance.
     this.gameLoaderProvider = DoubleCheck.provider(LemuroidApplicationModule_GameLoaderFactory.create(coreManagerProvider, lemuroidLibraryProvider, statesManagerProvider, savesManagerProvider, coreVariablesManagerProvider, retrogradeDbProvider));
     this.settingsManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_SettingsManagerFactory.create((Provider) seedInstanceProvider));
-    // This shares the Retrofit singleton from 376 with the core manager at 377.
+    // This shares the Retrofit singleton with the core manager.
     this.gameStoreManagerProvider = DoubleCheck.provider(LemuroidApplicationModule_GameStoreManagerFactory.create(directoriesManagerProvider, retrofitProvider));
   }
 
@@ -1280,7 +1280,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     }
 
     /**
-     * These are the same five BaseGameActivity fields that TVGameActivity receives at 1524, from
+     * These are the same five BaseGameActivity fields that injectTVGameActivity sets, from
      * the same singletons. Change both together.
      */
     private GameActivity injectGameActivity(GameActivity instance) {
@@ -1694,7 +1694,7 @@ public final class DaggerLemuroidApplicationComponent implements LemuroidApplica
     }
 
     /**
-     * This mirrors GameActivity at 1139. Both activities share BaseGameActivity's fields and the
+     * This mirrors injectGameActivity. Both activities share BaseGameActivity's fields and the
      * same application-level instances.
      */
     private TVGameActivity injectTVGameActivity(TVGameActivity instance) {
