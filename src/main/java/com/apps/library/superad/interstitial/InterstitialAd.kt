@@ -12,7 +12,6 @@ import com.apps.library.superad.updateAd
 import java.util.UUID
 
 class InterstitialAd(val context: Context) {
-    private lateinit var broadcastReceiver: BroadcastReceiver
     private var ad: Ad? = null
     /**
      * This is the broadcast action that links this instance's receiver to its activity, so it must
@@ -67,7 +66,6 @@ class InterstitialAd(val context: Context) {
                 listener?.onClose()
             }
         }
-        this.broadcastReceiver = broadcastReceiver
         context.registerReceiver(broadcastReceiver, IntentFilter(interstitialAdId))
         Intent(context, InterstitialActivity::class.java).apply {
             putExtra("KEY_AD", ad)
