@@ -60,8 +60,7 @@ class ThemeAdapter(
         } else {
             rb.setOnClickListener(null)
         }
-        // This is always non-null here: either the passed view or the one just inflated.
-        return view!!
+        return view
     }
 
     /**
